@@ -1,0 +1,328 @@
+package app.bookmarks;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.picker.PickerActivity;
+import ui.base.BaseBindingActivity;
+import app.ui.LayoutBinding;
+import app.config.Settings;
+import events.CityChangeNotifier;
+import app.store.ProfileStore;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import listitem.BookmarkRowBinding;
+
+import model.CityInfo;
+
+import res.Icons;
+
+import util.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Screen listing the saved cities: the current one is shown in the header,
+ * up to nine others as rows built from [BookmarkRowBinding] inside
+ * [detailsLayout].
+ */
+public final class BookmarkListActivity extends BaseBindingActivity<LayoutBinding> {
+    
+    public static final Companion Companion = new Companion(null);
+    
+    @Override
+    protected LayoutBinding createBinding() {
+        return LayoutBinding.inflate(getLayoutInflater());
+    }
+    
+    /** Generation counter to prevent stale callbacks from updating a closed activity. */
+    private int generation = 0;
+    
+    /** Cached mapping from cityId -> [BookmarkRowBinding] for updating state independently. */
+    private Map<String, BookmarkRowBinding> items = MapsKt.emptyMap();
+    
+    public static final Map<String, BookmarkRowBinding> getItems(BookmarkListActivity activity) {
+        return activity.items;
+    }
+    
+    public static final int getGeneration(BookmarkListActivity activity) {
+        return activity.generation;
+    }
+    
+    public static final void updateRow(BookmarkListActivity activity, BookmarkRowBinding row, Settings data) {
+        activity.renderRow(row, data);
+    }
+    
+    public static final void updateDetail(BookmarkListActivity activity, Settings data) {
+        activity.renderHeader(data);
+    }
+    
+    @Override
+    protected void initViews() {
+        ImmersionBar.with(this).j0().g0(true)
+                .L(StringDecoder.decode(new byte[]{}, new byte[]{})).N(true).D();
+        
+        ((LayoutBinding)getBinding()).title.setOnClickListener(view -> onBackClick(this, view));
+        ((LayoutBinding)getBinding()).container.setOnClickListener(view -> onAddClick(this, view));
+    }
+    
+    @Override
+    protected void onResume() {
+        super.onResume();
+        reloadList();
+    }
+    
+    @Override
+    protected void onDestroy() {
+        generation++; // Invalida callbacks viejos
+        super.onDestroy();
+    }
+    
+    // region UI Callbacks
+    private static void onBackClick(BookmarkListActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        activity.finish();
+    }
+    
+    private static void onAddClick(BookmarkListActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        activity.openEditor(true);
+    }
+    
+    private static void onDeleteClick(BookmarkListActivity activity, CityInfo item, View view) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        activity.deleteItem(item);
+    }
+    
+    private static void onRemoveClick(BookmarkListActivity activity, CityInfo item, View view) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        activity.removeItem(item);
+    }
+    // endregion
+    
+    private void openEditor(boolean isEditing) {
+        Intent intent = new Intent(this, PickerActivity.class)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), isEditing);
+        startActivity(intent);
+    }
+    
+    /** Removes a city from the saved list and refreshes the UI. */
+    private void removeItem(CityInfo item) {
+        ProfileStore store = ProfileStore.INSTANCE;
+        boolean removed = store.removeEntry(this, item);
+        
+        if (!removed) {
+            Toast.makeText(
+                                          this,
+                                          StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                          Toast.LENGTH_SHORT
+                                  )
+                                  .show();
+            return;
+        }
+        
+        Toast.makeText(
+                                      this,
+                                      StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(),
+                                      Toast.LENGTH_SHORT
+                              )
+                              .show();
+        reloadList();
+    }
+    
+    /** Makes the city the current one and refreshes the UI. */
+    private void deleteItem(CityInfo item) {
+        ProfileStore.INSTANCE.setCurrent(this, item);
+        CityChangeNotifier.INSTANCE.notifyChanged(item);
+        Toast.makeText(
+                                      this,
+                                      StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName(),
+                                      Toast.LENGTH_SHORT
+                              )
+                              .show();
+        reloadList();
+    }
+    
+    /** Rebuilds the entire city list synchronously and fans out async loads. */
+    private void reloadList() {
+        final int currentGen = ++generation;
+        
+        // 1. Obtener datos síncronos de persistencia
+        ProfileStore store = ProfileStore.INSTANCE;
+        List<CityInfo> savedList = store.loadList(this);
+        CityInfo activeItem = store.getCurrent(this);
+        CityInfo currentLoaded = store.loadCurrent(this);
+        String activeItemId = currentLoaded != null ? currentLoaded.getId() : null;
+        
+        // 2. Construir lista priorizando la ciudad activa, sin ids repetidos
+        List<CityInfo> combined = CollectionsKt.mutableListOf(activeItem);
+        Collection<CityInfo> others = new ArrayList<>();
+        for (CityInfo item : savedList) {
+            if (!Intrinsics.areEqual(item.getId(), activeItem.getId())) {
+                others.add(item);
+            }
+        }
+        combined.addAll(others);
+        HashSet<String> seenIds = new HashSet<>();
+        ArrayList<CityInfo> uniqueItems = new ArrayList<>();
+        for (CityInfo item : combined) {
+            if (seenIds.add(item.getId())) {
+                uniqueItems.add(item);
+            }
+        }
+        List<CityInfo> allItems = CollectionsKt.take(uniqueItems, 10);
+        
+        // 3. Bindear cabecera (Caption y Footer)
+        ((LayoutBinding)getBinding()).caption.setText(
+                allItems.size() + StringDecoder.decode(new byte[]{}, new byte[]{})
+        );
+        ((LayoutBinding)getBinding()).footer.setText(
+                allItems.size() + ""
+        );
+        
+        bindHeader(activeItem, Intrinsics.areEqual(activeItem.getId(), activeItemId));
+        
+        // 4. Poblar las filas secundarias y el mapa de ViewBindings
+        Map<String, BookmarkRowBinding> newItems = new LinkedHashMap<>();
+        ((LayoutBinding)getBinding()).detailsLayout.removeAllViews();
+        
+        List<CityInfo> secondaryItems = CollectionsKt.drop(allItems, 1);
+        for (CityInfo item : secondaryItems) {
+            BookmarkRowBinding row = BookmarkRowBinding.inflate(
+                    LayoutInflater.from(this),
+                    ((LayoutBinding)getBinding()).detailsLayout,
+                    false
+            );
+            Intrinsics.checkNotNullExpressionValue(row, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            
+            bindItem(row, item, Intrinsics.areEqual(item.getId(), activeItemId));
+            ((LayoutBinding)getBinding()).detailsLayout.addView(row.getRoot());
+            newItems.put(item.getId(), row);
+        }
+        this.items = newItems;
+        
+        // 5. Cargar en segundo plano los datos de cada ciudad
+        launchRefresh(currentGen, allItems, activeItem);
+    }
+    
+    /** Renderiza los datos de una fila secundaria de la lista. */
+    private void bindItem(BookmarkRowBinding row, CityInfo item, boolean isActive) {
+        row.title.setText(item.getName());
+        
+        TextView subtitle = row.subtitle;
+        String desc = item.getDescription();
+        if (StringsKt.isBlank(desc)) {
+            desc = null;
+        }
+        subtitle.setText(desc != null ? desc : "");
+        CharSequence subText = subtitle.getText();
+        subtitle.setVisibility(subText == null || StringsKt.isBlank(subText) ? 8 : 0);
+        
+        row.icon.setImageResource(isActive ? Icons.CHECKED : Icons.UNCHECKED);
+        row.detail.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        row.summary.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        View content = row.content;
+        content.setContentDescription(StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName());
+        content.setOnClickListener(v -> onDeleteClick(this, item, v));
+        
+        // El botón de borrar solo se muestra si no es la ciudad activa actual
+        View deleteBtn = row.removeButton;
+        deleteBtn.setVisibility(isActive ? 8 : 0);
+        deleteBtn.setContentDescription(StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName());
+        deleteBtn.setOnClickListener(v -> onRemoveClick(this, item, v));
+    }
+    
+    /** Fills a row with the loaded data, or with the fallback texts when none was loaded. */
+    private void renderRow(BookmarkRowBinding row, Settings data) {
+        if (data == null) {
+            row.detail.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            row.summary.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        row.detail.setText(data.getHeadline()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getSubline() + "");
+        row.summary.setText(data.getAmount() + data.getUnit()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getPercent() + "%");
+    }
+    
+    /** Configura la tarjeta de la cabecera con la ciudad activa. */
+    private void bindHeader(CityInfo item, boolean isActive) {
+        ((LayoutBinding)getBinding()).value.setText(item.getName());
+        
+        TextView label = ((LayoutBinding)getBinding()).label;
+        String desc = item.getDescription();
+        if (StringsKt.isBlank(desc)) {
+            desc = null;
+        }
+        label.setText(desc != null ? desc : "");
+        CharSequence labelText = label.getText();
+        label.setVisibility(labelText == null || StringsKt.isBlank(labelText) ? 8 : 0);
+        
+        ((LayoutBinding)getBinding()).icon.setImageResource(isActive ? Icons.CHECKED : Icons.UNCHECKED);
+        ((LayoutBinding)getBinding()).badge.setVisibility(isActive ? 0 : 8);
+        ((LayoutBinding)getBinding()).hint.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((LayoutBinding)getBinding()).subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+    
+    /** Fills the header with the loaded data, or with the fallback texts when none was loaded. */
+    private void renderHeader(Settings data) {
+        if (data == null) {
+            ((LayoutBinding)getBinding()).hint.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ((LayoutBinding)getBinding()).subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        ((LayoutBinding)getBinding()).hint.setText(data.getHeadline()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getSubline() + "");
+        ((LayoutBinding)getBinding()).subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
+                + data.getDetail()
+                + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + data.getAmount() + data.getUnit() + "");
+    }
+    
+    /**
+     * Launches the loading of every listed city's data on the lifecycle scope.
+     * Protected by a generation check so that results arriving after a newer
+     * reload or after [onDestroy] are ignored.
+     */
+    private void launchRefresh(int currentGen, List<CityInfo> itemsList, CityInfo activeItem) {
+        BuildersKt.launch(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new BookmarkListActivity$RefreshTask(currentGen, this, activeItem, itemsList, null)
+        );
+    }
+    
+    public static final class Companion {
+        private Companion() {
+        }
+        
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,463 @@
+package app.daily;
+
+import android.view.View;
+
+import androidx.lifecycle.p_2;
+
+import com.gyf.immersionbar.o_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.city.CityInfo;
+import app.config.Settings;
+import app.config2.SdkConfig;
+import app.icons.WeatherIcons;
+import app.measure.MeasurementRecord;
+import app.pair.StringPair;
+import app.state.AppState;
+import app.status.StatusPicker;
+import app.state.StateStore;
+import app.ui.binding.ViewBindingImpl;
+import app.util.StringDecoder;
+import databinding.ForecastBinding;
+import lunar.LunarCalendar;
+import lunarinfo.LunarInfo;
+import ui.base.BaseBindingActivity;
+
+public final class ForecastActivity extends BaseBindingActivity<ForecastBinding> {
+
+    private m5.h1_2 loadJob;
+
+    private String lastKey;
+
+    private final c5.l_2<AppState, r4.r_2> updateListener;
+
+    public ForecastActivity() {
+        final class StateListener extends d5.l_2 implements c5.l_2 {
+            StateListener() {
+                super(1);
+            }
+
+            public final void onState(AppState appState) {
+                d5.k.e(appState, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!ForecastActivity.this.isFinishing()) {
+                    ForecastActivity.this.bindState(appState);
+                }
+            }
+
+            @Override
+            public Object i(Object obj) {
+                onState((AppState) obj);
+                return r4.r_2.a;
+            }
+        }
+        this.updateListener = new StateListener();
+    }
+
+    private final void addForecastRows(AppState appState) {
+        ((ForecastBinding) getBinding()).forecastContainer.removeAllViews();
+        Iterable iterableTake = s4.l_2.U(appState.getDaily(), 7);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
+        int i = 0;
+        for (Object next : iterableTake) {
+            int i2 = i + 1;
+            if (i < 0) {
+                s4.l_2.p();
+            }
+            SdkConfig daily = (SdkConfig) next;
+            Object parseResult;
+            try {
+                r4.l_2.a_2 companion = r4.l_2.d;
+                parseResult = r4.l_2.a(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{42, -1, -3, -65, -14, 97, -80, -92}), Locale.CHINA).parse(daily.getHost()));
+            } catch (Throwable th) {
+                r4.l_2.a_2 companion2 = r4.l_2.d;
+                parseResult = r4.l_2.a(r4.m_2.a(th));
+            }
+            Date date = (Date) (r4.l_2.c(parseResult) ? null : parseResult);
+            if (date != null) {
+                LunarInfo lunarInfoToLunar = LunarCalendar.INSTANCE.toLunar(date);
+                double dComputeDurationHours = computeDurationHours(daily.getLocale(), daily.getVersion());
+                ViewBindingImpl viewBindingImplInflate = ViewBindingImpl.inflate(getLayoutInflater(), ((ForecastBinding) getBinding()).forecastContainer, false);
+                d5.k.d(viewBindingImplInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                viewBindingImplInflate.firstText.setText((i == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : simpleDateFormat2.format(date)) + "\n" + simpleDateFormat.format(date));
+                viewBindingImplInflate.fourthText.setText(l5.m_2.p(l5.m_2.C0(daily.getLocale(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : l5.m_2.C0(daily.getLocale(), 5));
+                viewBindingImplInflate.fifthText.setText(l5.m_2.p(l5.m_2.C0(daily.getVersion(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : l5.m_2.C0(daily.getVersion(), 5));
+                viewBindingImplInflate.secondText.setText(formatHoursMinutes(dComputeDurationHours));
+                viewBindingImplInflate.thirdText.setText(lunarInfoToLunar.getSummary());
+                Iterable<MeasurementRecord> hourly = appState.getHourly();
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : hourly) {
+                    if (d5.k.a(l5.m_2.y0(((MeasurementRecord) obj).getName(), 'T', (String) null, 2, (Object) null), daily.getHost())) {
+                        arrayList.add(obj);
+                    }
+                }
+                if (!arrayList.isEmpty()) {
+                    viewBindingImplInflate.sixthText.setText(buildSummaryText(arrayList));
+                }
+                ((ForecastBinding) getBinding()).forecastContainer.addView(viewBindingImplInflate.getRoot());
+            }
+            i = i2;
+        }
+    }
+
+    private final boolean matchesFilterFirst(MeasurementRecord measurementRecord) {
+        String symbol = measurementRecord.getSymbol();
+        if (symbol == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        String string = l5.m_2.A0(symbol).toString();
+        Locale locale = Locale.ROOT;
+        d5.k.d(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (string == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        String upperCase = string.toUpperCase(locale);
+        d5.k.d(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return d5.k.a(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || d5.k.a(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || l5.m_2.F(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+    }
+
+    // Fills the header for today and the status text derived from the current state.
+    private final void bindState(AppState appState) {
+        SdkConfig today = (SdkConfig) s4.l_2.C(appState.getDaily());
+        LunarInfo lunarInfo = LunarCalendar.toLunar$default(LunarCalendar.INSTANCE, null, 1, null);
+        double hours;
+        if (today != null) {
+            hours = computeDurationHours(today.getLocale(), today.getVersion());
+        } else {
+            hours = 0.0d;
+        }
+        ((ForecastBinding) getBinding()).dateText.setText(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA).format(new Date()));
+        CityInfo city = appState.getCity();
+        if (city != null) {
+            String cityName = city.getName();
+            if (cityName != null && !l5.m_2.p(cityName)) {
+                ((ForecastBinding) getBinding()).cityText.setText(cityName);
+            }
+        }
+        if (today != null) {
+            String start = today.getLocale();
+            if (start != null && !l5.m_2.p(start)) {
+                ((ForecastBinding) getBinding()).startTimeText.setText(start);
+            }
+        }
+        if (today != null) {
+            String end = today.getVersion();
+            if (end != null && !l5.m_2.p(end)) {
+                ((ForecastBinding) getBinding()).endTimeText.setText(end);
+            }
+        }
+        if (hours > 0.0d) {
+            ((ForecastBinding) getBinding()).durationText.setText(formatDurationText(hours));
+        }
+        ((ForecastBinding) getBinding()).summaryText.setText(lunarInfo.getSummary());
+        ((ForecastBinding) getBinding()).detailText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + lunarInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lunarInfo.getPercent() + "%");
+        ((ForecastBinding) getBinding()).iconImage.setImageResource(iconForCode(lunarInfo.getIconCode()));
+        List<MeasurementRecord> todayEntries = bindTodayEntries(appState);
+        addForecastRows(appState);
+        if (appState.getHourly().isEmpty()) {
+            startLoadingJob(appState);
+        }
+        if (today == null && appState.getSettings() == null) {
+            return;
+        }
+        StatusPicker statusPicker = StatusPicker.INSTANCE;
+        Settings settings = appState.getSettings();
+        String category;
+        boolean firstMatch = settings != null && (category = settings.getCategory()) != null
+                && l5.m_2.F(category, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+        Settings settings2 = appState.getSettings();
+        int level = 0;
+        if (settings2 != null) {
+            CharSequence levelText = settings2.getLevelText();
+            if (levelText != null) {
+                // keep only the digits of the level text
+                StringBuilder digits = new StringBuilder();
+                int length = levelText.length();
+                for (int i = 0; i < length; i++) {
+                    char charAt = levelText.charAt(i);
+                    if (Character.isDigit(charAt)) {
+                        digits.append(charAt);
+                    }
+                }
+                Integer parsed = l5.m_2.g(digits.toString());
+                if (parsed != null) {
+                    level = parsed;
+                }
+            }
+        }
+        String todayLevelText;
+        Integer todayLevel;
+        int todayLevelValue;
+        if (today != null && (todayLevelText = today.getLevel()) != null && (todayLevel = l5.m_2.g(todayLevelText)) != null) {
+            todayLevelValue = todayLevel;
+        } else {
+            todayLevelValue = 99;
+        }
+        boolean lowLevel = todayLevelValue <= 5;
+        String summary = lunarInfo.getSummary();
+        Settings settings3 = appState.getSettings();
+        String category2;
+        boolean secondMatch = settings3 != null && (category2 = settings3.getCategory()) != null
+                && (l5.m_2.F(category2, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)
+                || l5.m_2.F(category2, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null));
+        boolean wideRange = rangeOfValues(todayEntries) >= 150.0d;
+        Settings settings4 = appState.getSettings();
+        String category3;
+        boolean thirdMatch = settings4 != null && (category3 = settings4.getCategory()) != null
+                && l5.m_2.F(category3, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+        StringPair status = statusPicker.evaluate(hours, firstMatch, level, lowLevel, summary, secondMatch, wideRange, thirdMatch);
+        ((ForecastBinding) getBinding()).statusTitleText.setText(status.getSecond());
+        ((ForecastBinding) getBinding()).statusBodyText.setText(status.getFirst());
+    }
+
+    private final List<MeasurementRecord> bindTodayEntries(AppState appState) {
+        ((ForecastBinding) getBinding()).todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((ForecastBinding) getBinding()).todaySummaryText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String strDecode = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(new Date());
+        Iterable<MeasurementRecord> hourly = appState.getHourly();
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : hourly) {
+            if (d5.k.a(l5.m_2.y0(((MeasurementRecord) obj).getName(), 'T', (String) null, 2, (Object) null), strDecode)) {
+                arrayList.add(obj);
+            }
+        }
+        if (arrayList.isEmpty()) {
+            return s4.l_2.f();
+        }
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            String unit = ((MeasurementRecord) it.next()).getUnit();
+            if (!l5.m_2.p(unit)) {
+                arrayList2.add(unit);
+            }
+        }
+        String str = (String) s4.l_2.C(arrayList2);
+        if (str != null) {
+            ((ForecastBinding) getBinding()).todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str + "");
+        }
+        ((ForecastBinding) getBinding()).todaySummaryText.setText(buildSummaryText(arrayList));
+        return arrayList;
+    }
+
+    private final String formatHoursMinutes(double d) {
+        if (d <= 0.0d) {
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        int i = (int) d;
+        return i + "" + l5.m_2.a0(String.valueOf(i5.f_2.i((int) ((d - i) * 60), 0, 59)), 2, '0') + "";
+    }
+
+    private final String formatTimeLabel(MeasurementRecord measurementRecord) {
+        String strTakeLastChars = l5.m_2.B0(l5.m_2.q0(measurementRecord.getName(), 'T', measurementRecord.getName()), 5);
+        if (l5.m_2.p(strTakeLastChars)) {
+            strTakeLastChars = null;
+        }
+        return strTakeLastChars == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : strTakeLastChars;
+    }
+
+    private final void startLoadingJob(AppState appState) {
+        CityInfo city = appState.getCity();
+        if (city == null || d5.k.a(this.lastKey, city.getKey())) {
+            return;
+        }
+        this.lastKey = city.getKey();
+        m5.h1_2 job = this.loadJob;
+        if (job != null) {
+            m5.h1_2.a_2.a(job, null, 1, null);
+        }
+        this.loadJob = m5.d_2.d(p_2.a(this), null, null, new ForecastLoader(city, null), 3, null);
+    }
+
+    private static final void onBackPressedButton(ForecastActivity activity, View view) {
+        d5.k.e(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        activity.finish();
+    }
+
+    private static final void onCloseButton(ForecastActivity activity, View view) {
+        d5.k.e(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        activity.finish();
+    }
+
+    private final String buildSummaryText(List<MeasurementRecord> list) {
+        Collection firstMatches = new ArrayList();
+        for (MeasurementRecord record : list) {
+            if (matchesFilterFirst(record)) {
+                firstMatches.add(record);
+            }
+        }
+        List listTake = s4.l_2.U(firstMatches, 2);
+        Collection secondMatches = new ArrayList();
+        for (MeasurementRecord record : list) {
+            if (matchesFilterSecond(record)) {
+                secondMatches.add(record);
+            }
+        }
+        List listTake2 = s4.l_2.U(secondMatches, 2);
+        MeasurementRecord measurementRecord = (MeasurementRecord) s4.l_2.C(listTake);
+        if (measurementRecord == null) {
+            // fall back to the entry with the highest weight
+            Iterator it = list.iterator();
+            if (!it.hasNext()) {
+                measurementRecord = null;
+            } else {
+                Object next = it.next();
+                if (it.hasNext()) {
+                    double weight = ((MeasurementRecord) next).getWeight();
+                    do {
+                        Object next2 = it.next();
+                        double weight2 = ((MeasurementRecord) next2).getWeight();
+                        if (Double.compare(weight, weight2) < 0) {
+                            next = next2;
+                            weight = weight2;
+                        }
+                    } while (it.hasNext());
+                }
+                measurementRecord = (MeasurementRecord) next;
+            }
+        }
+        MeasurementRecord measurementRecord2 = (MeasurementRecord) s4.l_2.C(listTake2);
+        if (measurementRecord2 == null) {
+            // fall back to the entry with the lowest weight
+            Iterator it2 = list.iterator();
+            if (!it2.hasNext()) {
+                measurementRecord2 = null;
+            } else {
+                Object next3 = it2.next();
+                if (it2.hasNext()) {
+                    double weight3 = ((MeasurementRecord) next3).getWeight();
+                    do {
+                        Object next4 = it2.next();
+                        double weight4 = ((MeasurementRecord) next4).getWeight();
+                        if (Double.compare(weight3, weight4) > 0) {
+                            next3 = next4;
+                            weight3 = weight4;
+                        }
+                    } while (it2.hasNext());
+                }
+                measurementRecord2 = (MeasurementRecord) next3;
+            }
+        }
+        String strJoinToString = s4.l_2.H(s4.l_2.k(new String[]{measurementRecord != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord) + " " + f5.a_2.a(measurementRecord.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null, measurementRecord2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord2) + " " + f5.a_2.a(measurementRecord2.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null}), "\n", null, null, 0, null, null, 62, null);
+        return l5.m_2.p(strJoinToString) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : strJoinToString;
+    }
+
+    private final boolean matchesFilterSecond(MeasurementRecord measurementRecord) {
+        String symbol = measurementRecord.getSymbol();
+        if (symbol == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        String string = l5.m_2.A0(symbol).toString();
+        Locale locale = Locale.ROOT;
+        d5.k.d(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (string == null) {
+            throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        String upperCase = string.toUpperCase(locale);
+        d5.k.d(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return d5.k.a(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || d5.k.a(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || l5.m_2.F(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+    }
+
+    // Difference between the highest and the lowest weight of the list.
+    private final double rangeOfValues(List<MeasurementRecord> list) {
+        Iterator<MeasurementRecord> it = list.iterator();
+        Double dValueOf = null;
+        if (it.hasNext()) {
+            double max = it.next().getWeight();
+            while (it.hasNext()) {
+                max = Math.max(max, it.next().getWeight());
+            }
+            dValueOf = max;
+        }
+        if (dValueOf == null) {
+            return 0.0d;
+        }
+        double dDoubleValue = dValueOf.doubleValue();
+        Iterator<MeasurementRecord> it2 = list.iterator();
+        Double dValueOf2 = null;
+        if (it2.hasNext()) {
+            double min = it2.next().getWeight();
+            while (it2.hasNext()) {
+                min = Math.min(min, it2.next().getWeight());
+            }
+            dValueOf2 = min;
+        }
+        if (dValueOf2 == null) {
+            return 0.0d;
+        }
+        return dDoubleValue - dValueOf2.doubleValue();
+    }
+
+    private final double computeDurationHours(String str, String str2) {
+        Iterator it = l5.m_2.k0(str, new char[]{}, false, 0, 6, (Object) null).iterator();
+        ArrayList arrayList = new ArrayList();
+        while (it.hasNext()) {
+            Integer intOrNull = l5.m_2.g((String) it.next());
+            if (intOrNull != null) {
+                arrayList.add(intOrNull);
+            }
+        }
+        Iterator it2 = l5.m_2.k0(str2, new char[]{}, false, 0, 6, (Object) null).iterator();
+        ArrayList arrayList2 = new ArrayList();
+        while (it2.hasNext()) {
+            Integer intOrNull2 = l5.m_2.g((String) it2.next());
+            if (intOrNull2 != null) {
+                arrayList2.add(intOrNull2);
+            }
+        }
+        return (arrayList.size() < 2 || arrayList2.size() < 2) ? 0.0d : ((((Number) arrayList2.get(0)).intValue() * 60) + ((Number) arrayList2.get(1)).intValue() - ((((Number) arrayList.get(0)).intValue() * 60) + ((Number) arrayList.get(1)).intValue())) / 60.0d;
+    }
+
+    private final String formatDurationText(double d) {
+        int i = (int) d;
+        return i + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((int) ((d - i) * 60)) + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    @Override
+    protected void initViews() {
+        o_2.n0(this).j0().g0(false).D();
+        final ForecastActivity forecastActivity = this;
+        ((ForecastBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ForecastActivity.onBackPressedButton(forecastActivity, view);
+            }
+        });
+        ((ForecastBinding) getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ForecastActivity.onCloseButton(forecastActivity, view);
+            }
+        });
+        StateStore.INSTANCE.addListener(this.updateListener);
+    }
+
+    @Override
+    protected ForecastBinding createBinding() {
+        ForecastBinding forecastBindingInflate = ForecastBinding.inflate(getLayoutInflater());
+        d5.k.d(forecastBindingInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return forecastBindingInflate;
+    }
+
+    @Override
+    protected void onDestroy() {
+        m5.h1_2 job = this.loadJob;
+        if (job != null) {
+            m5.h1_2.a_2.a(job, null, 1, null);
+        }
+        StateStore.INSTANCE.removeListener(this.updateListener);
+        super.onDestroy();
+    }
+
+    private final int iconForCode(int i) {
+        List list = s4.l_2.i(new Integer[]{Integer.valueOf(WeatherIcons.ICON_DEFAULT), Integer.valueOf(WeatherIcons.ICON_1), Integer.valueOf(WeatherIcons.ICON_2), Integer.valueOf(WeatherIcons.ICON_3), Integer.valueOf(WeatherIcons.ICON_4), Integer.valueOf(WeatherIcons.ICON_5), Integer.valueOf(WeatherIcons.ICON_6), Integer.valueOf(WeatherIcons.ICON_7)});
+        return ((Number) (i >= 0 && i <= s4.l_2.h(list) ? list.get(i) : Integer.valueOf(WeatherIcons.ICON_DEFAULT))).intValue();
+    }
+}

@@ -1,0 +1,756 @@
+package app.forecast2;
+
+import app.config2.SdkConfig;
+import current.CurrentConditions;
+import decoder.StringDecoder;
+import app.forecast.ForecastEngine;
+import records.StringRecord;
+import hourly.Settings;
+import humidity.HumidityEngine;
+
+import i5.e_2;
+import i5.f_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+import k5.i;
+
+import l5.j_2;
+import l5.m_2;
+
+import point.SeriesPoint;
+import rating.ColorInfo;
+import reading.HumidityReading;
+import result.ForecastResult;
+
+import s4.l_2;
+
+import series.ThresholdSeries;
+import state.AppState;
+import weather.CurrentWeather;
+
+public final class WeatherSummarizer {
+  private static final String bestLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
+  private static final String goodLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
+  private static final String fairLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
+  private static final String avoidLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+  public static final WeatherSummarizer INSTANCE = new WeatherSummarizer();
+
+  private WeatherSummarizer() {
+  }
+
+  private final int circularMinuteDistance(int firstMinutes, int secondMinutes) {
+    int diff = Math.abs(firstMinutes - secondMinutes); // 计算差值的绝对值
+    return Math.min(diff, 1440 - diff); // 处理跨天情况（如22:00-02:00的差值应为4小时而非20小时）
+  }
+
+  private final Integer parseTimeToMinutes(String text) {
+    String timeString = text;
+    String timePart = timeString == null ? null :
+        m_2.s0(timeString, 'T', null, 2, null); // 提取'T'后的时间部分
+    String timeValue = timePart == null ? null : m_2.C0(timePart, 5); // 截取前5位（HH:mm格式）
+
+    if (timeValue == null) {
+      return null;
+    } else {
+      List parts = m_2.k0(timeValue, new char[]{}, false, 0, 6, null);
+      if (parts.size() != 2) {
+        return null;
+      } else {
+        Integer hour = m_2.g((String) parts.get(0));
+        if (hour != null) {
+          int hourValue = hour.intValue();
+          Integer minute = m_2.g((String) parts.get(1));
+          if (minute != null) {
+            int minuteValue = minute.intValue();
+            int totalMinutes = hourValue * 60 + minuteValue; // 转换为总分钟数
+            return totalMinutes >= 0 && totalMinutes < 1440 ? totalMinutes : null;
+          }
+        }
+        return null;
+      }
+    }
+  }
+
+  // 统计四类警告条件中成立的数量
+  private final int countWarnings(AppState state) {
+    List recentList = l_2.U(state.getHourly(), 24); // 只取前 24 条预报
+    List<StringRecord> descriptionList = state.getDescriptions();
+    String combinedDesc = l_2.H(descriptionList, " ", null, null, 0, null, ItemFormatter.INSTANCE, 30, null);
+
+    // 第一类：当前或逐时的指数≥6，或描述命中关键词
+    CurrentConditions current = state.getCurrent();
+    boolean currentIndexHigh = false;
+    if (current != null) {
+      String indexText = current.getIndexText();
+      if (indexText != null) {
+        Integer index = INSTANCE.parseIntOrNull(indexText);
+        currentIndexHigh = index != null && index.intValue() >= 6;
+      }
+    }
+    boolean firstWarning;
+    if (!currentIndexHigh) {
+      boolean anyIndexHigh = false;
+      for (Object element : recentList) {
+        Integer index = INSTANCE.parseIntOrNull(((Settings) element).getThunderIndex());
+        if (index != null && index.intValue() >= 6) {
+          anyIndexHigh = true;
+          break;
+        }
+      }
+      firstWarning = anyIndexHigh
+          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+    } else {
+      firstWarning = true;
+    }
+
+    // 第二类：逐时描述命中关键词或数值≥10
+    boolean anySevere = false;
+    for (Object element : recentList) {
+      Settings item = (Settings) element;
+      if (INSTANCE.hasWarningKeyword(item.getDescription())) {
+        anySevere = true;
+        break;
+      }
+      Double windSpeed = m_2.f(item.getWindSpeed());
+      if (windSpeed != null && windSpeed.doubleValue() >= 10.0) {
+        anySevere = true;
+        break;
+      }
+    }
+    boolean secondWarning;
+    if (!anySevere) {
+      CurrentConditions conditions = state.getCurrent();
+      String currentDesc = conditions != null ? conditions.getDescription() : null;
+      secondWarning = hasWarningKeyword(currentDesc == null ? "" : currentDesc)
+          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+    } else {
+      secondWarning = true;
+    }
+
+    // 第三类：逐时描述命中关键词或降水量<1.0
+    boolean anyLowRain = false;
+    for (Object element : recentList) {
+      Settings item = (Settings) element;
+      if (m_2.F(item.getDescription(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+        anyLowRain = true;
+        break;
+      }
+      Double rainVol = m_2.f(item.getPrecipitation());
+      if (rainVol != null && rainVol.doubleValue() < 1.0) {
+        anyLowRain = true;
+        break;
+      }
+    }
+    boolean thirdWarning;
+    if (!anyLowRain) {
+      CurrentConditions conditions = state.getCurrent();
+      String currentDesc = conditions != null ? conditions.getDescription() : null;
+      thirdWarning = m_2.F(currentDesc != null ? currentDesc : "", StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+    } else {
+      thirdWarning = true;
+    }
+
+    // 第四类：当前值或前 24 个点中任一值≥1.25
+    ThresholdSeries series = state.getSeries();
+    Number currentValue;
+    boolean fourthWarning;
+    if (series != null && (currentValue = series.getCurrentValue()) != null && currentValue.doubleValue() >= 1.25) {
+      fourthWarning = true;
+    } else {
+      ThresholdSeries seriesAgain = state.getSeries();
+      List<SeriesPoint> points = seriesAgain != null ? seriesAgain.getPoints() : null;
+      List recentPoints = l_2.U(points == null ? l_2.f() : points, 24);
+      boolean anyHigh = false;
+      for (Object point : recentPoints) {
+        if (((SeriesPoint) point).getValue() >= 1.25) {
+          anyHigh = true;
+          break;
+        }
+      }
+      fourthWarning = anyHigh
+          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+    }
+
+    int count = 0;
+    List flags = l_2.i(new Boolean[]{firstWarning, secondWarning, thirdWarning, fourthWarning});
+    for (Object flag : flags) {
+      if ((Boolean) flag && ++count < 0) {
+        l_2.o();
+      }
+    }
+    return count;
+  }
+
+  private final SummaryResult buildSummary(AppState state) {
+    SdkConfig settings = (SdkConfig) l_2.C(state.getConfigs());
+    if (settings == null) {
+      return new SummaryResult(null, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    } else {
+      Integer amPeak = parseTimeToMinutes(settings.getMorningPeak());
+      Integer pmPeak = parseTimeToMinutes(settings.getEveningPeak());
+      // 筛选与早晚高峰相差不超过 90 分钟的时段
+      List inWindow = new ArrayList<>();
+      for (Object element : state.getHourly()) {
+        Integer itemTime = INSTANCE.parseTimeToMinutes(((Settings) element).getTime());
+        boolean near = false;
+        if (itemTime != null) {
+          for (Object peak : l_2.k(new Integer[]{amPeak, pmPeak})) {
+            if (INSTANCE.circularMinuteDistance(itemTime.intValue(), ((Number) peak).intValue()) <= 90) {
+              near = true;
+              break;
+            }
+          }
+        }
+        if (near) {
+          inWindow.add(element);
+        }
+      }
+
+      // 若没有符合窗口的时段，取前两个时段
+      List collection = inWindow;
+      if (collection.isEmpty()) {
+        collection = l_2.U(state.getHourly(), 2);
+      }
+
+      ArrayList probabilities = new ArrayList<>();
+      for (Object element : collection) {
+        Integer probability = m_2.g(((Settings) element).getProbability());
+        if (probability != null) {
+          probabilities.add(probability);
+        }
+      }
+
+      Collection rains = new ArrayList<>();
+      for (Object element : collection) {
+        Double rainVol = m_2.f(((Settings) element).getPrecipitation());
+        if (rainVol != null) {
+          rains.add(rainVol);
+        }
+      }
+      Double avgRain = l_2.O(rains);
+
+      Collection thunders = new ArrayList<>();
+      for (Object element : collection) {
+        Integer thunder = INSTANCE.parseIntOrNull(((Settings) element).getThunderIndex());
+        if (thunder != null) {
+          thunders.add(thunder);
+        }
+      }
+      Integer maxThunder = (Integer) l_2.L(thunders);
+
+      Collection clouds = new ArrayList<>();
+      for (Object element : collection) {
+        Integer cloud = m_2.g(((Settings) element).getCloud());
+        if (cloud != null) {
+          clouds.add(cloud);
+        }
+      }
+      Integer avgCloud = (Integer) l_2.L(clouds);
+
+      if (!probabilities.isEmpty() && avgRain != null && maxThunder != null && avgCloud != null) {
+        boolean keywordHit = false;
+        for (Object element : collection) {
+          if (INSTANCE.hasRiskKeyword(((Settings) element).getDescription())) {
+            keywordHit = true;
+            break;
+          }
+        }
+        boolean riskFlag = keywordHit || avgCloud.intValue() > 30;
+
+        // 基础分数
+        int baseScore = 0;
+        if (!riskFlag && !(avgRain < 5.0) && maxThunder.intValue() < 6) {
+          double avgProbability = l_2.w(probabilities);
+          baseScore += 20.0 <= avgProbability && avgProbability <= 50.0 ? 65 : (avgProbability <= 80.0 ? 45 : 20);
+        } else {
+          baseScore += 10;
+        }
+
+        // 叠加加分项
+        if (!riskFlag && maxThunder.intValue() < 6 && !(avgRain.doubleValue() < 5.0)) {
+          if (maxThunder.intValue() <= 3 && avgRain.doubleValue() >= 8.0 && avgCloud.intValue() == 0) {
+            baseScore += 27;
+          } else if (maxThunder.intValue() <= 4 && avgCloud.intValue() <= 10) {
+            baseScore += 21;
+          } else {
+            baseScore += 14;
+          }
+        } else {
+          baseScore += 5;
+        }
+
+        baseScore = f_2.i(baseScore, 0, 100); // 限制分数在 0-100 之间
+        // 根据分数生成等级
+        String level;
+        if (baseScore >= 80) {
+          level = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (baseScore >= 60) {
+          level = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (baseScore >= 40) {
+          level = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+          level = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+
+        String levelCode;
+        int levelHash = level.hashCode();
+        if (levelHash == 778823043 && level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          levelCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (levelHash == 779012457 && level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          levelCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (levelHash == 779228741 && level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          levelCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+          levelCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+
+        // 构建时间范围（峰值前后 30 分钟）
+        String timeRange = this.formatTimeRange(amPeak, pmPeak);
+        return new SummaryResult(baseScore, level, levelCode, timeRange);
+      } else {
+        return new SummaryResult(null, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), this.formatTimeRange(amPeak, pmPeak));
+      }
+    }
+  }
+
+  //格式化时间范围
+  private final String formatTimeRange(Integer amPeak, Integer pmPeak) {
+    return amPeak != null && pmPeak != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) +
+        this.formatMinutes(amPeak - 30) +
+        "-" + this.formatMinutes(amPeak + 30) +
+        StringDecoder.decode(new byte[]{}, new byte[]{}) +
+        this.formatMinutes(pmPeak - 30) +
+        "-" +
+        this.formatMinutes(pmPeak + 30) :
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+  }
+
+  //计算单个时段的综合评分
+  private final ColorInfo computeItemScore(Settings item) {
+    // 提取并验证关键指标
+    Integer rawProbability = m_2.g(item.getProbability());
+    Integer cloud = null;
+    Integer probability;
+    if (rawProbability != null) {
+      probability = f_2.i(rawProbability.intValue(), 0, 100);
+    } else {
+      probability = null;
+    }
+
+    Double rainVol = m_2.f(item.getPrecipitation());
+    if (rainVol == null || !(rainVol.doubleValue() >= 0.0)) {
+      rainVol = null;
+    }
+    Integer thunder = parseIntOrNull(item.getThunderIndex());
+    Integer rawCloud = m_2.g(item.getCloud());
+    if (rawCloud != null) {
+      cloud = f_2.i(rawCloud.intValue(), 0, 100);
+    }
+
+    if (probability != null && rainVol != null && thunder != null && cloud != null) {
+      if (!(probability.intValue() < 80 && !(rainVol.doubleValue() < 5.0) && thunder.intValue() < 6
+          && cloud.intValue() <= 30)) {
+        return new ColorInfo(avoidLabel, 8, true, true);
+      } else if (probability.intValue() <= 30 && rainVol.doubleValue() >= 10.0 && thunder.intValue() <= 3
+          && cloud.intValue() == 0) {
+        return new ColorInfo(bestLabel, 40, true, false);
+      } else if (new e_2(30, 60).g(probability.intValue()) && f_2.b(8.0, 10.0).a(rainVol) && thunder.intValue() <= 4
+          && cloud.intValue() <= 10) {
+        return new ColorInfo(goodLabel, 28, true, false);
+      } else if (new e_2(60, 80).g(probability.intValue()) && rainVol.doubleValue() >= 5.0 && thunder.intValue() == 5
+          && new e_2(10, 30).g(cloud.intValue())) {
+        return new ColorInfo(fairLabel, 19, true, false);
+      } else {
+        return new ColorInfo(fairLabel, 19, true, false);
+      }
+    }
+    // 数据不全
+    return new ColorInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), 0, false, false);
+  }
+
+  // 将分钟数格式化为时间文本
+  private final String formatMinutes(int totalMinutes) {
+    int normalized = (totalMinutes % 1440 + 1440) % 1440; // 处理负数，强制到0-1439
+    int hrs = normalized / 60;
+    int mins = normalized % 60;
+    String pattern = StringDecoder.decode(new byte[]{}, new byte[]{});
+    Object[] args = new Object[]{hrs, mins};
+    return String.format(Locale.CHINA, pattern, Arrays.copyOf(args, args.length));
+  }
+
+  // 检查文本中是否包含任一关键词
+  private final boolean hasRiskKeyword(String text) {
+    String[] keywords = new String[]{
+        StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{})
+    };
+    List list = l_2.i(keywords);
+    for (Object keyword : list) {
+      if (m_2.F(text, (CharSequence) keyword, false, 2, null)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // 检查文本中是否包含任一关键词
+  private final boolean hasWarningKeyword(String text) {
+    String[] keywords = new String[]{
+        StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{}),
+        StringDecoder.decode(new byte[]{}, new byte[]{})
+    };
+    List list = l_2.i(keywords);
+    for (Object keyword : list) {
+      if (m_2.F(text, (CharSequence) keyword, false, 2, null)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private final String pickLevelLabel(Integer score, List<String> labels) {
+    if (score == null) {
+      return StringDecoder.decode(new byte[]{}, new byte[]{});
+    } else {
+      int index;
+      if (score >= 24) {
+        index = 0;
+      } else if (score >= 18) {
+        index = 1;
+      } else if (score >= 10) {
+        index = 2;
+      } else {
+        index = 3;
+      }
+
+      return labels.get(index);
+    }
+  }
+
+  private final int averageWeightedScore(int coverAvg, int humidityAvg) {
+    double raw = (coverAvg + humidityAvg) / 2.0D;
+    double weighted = raw * 0.3D;
+    return f_2.i(f5.a_2.a(weighted), 0, 30);
+  }
+
+  private final String hourBucketLabel(Integer hourCode) {
+    if (hourCode == null) {
+      return StringDecoder.decode(new byte[]{}, new byte[]{});
+    } else {
+      if (hourCode >= 24) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+      } else if (hourCode >= 18) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+      } else if (hourCode >= 10) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+      } else {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+      }
+    }
+  }
+
+  private final String mapLevelToCode(String level) {
+    switch (level.hashCode()) {
+      case 628071095:
+        if (level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      case 631862240:
+        if (level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      case 810097949:
+        if (level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      case 1017946873:
+        if (level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      default:
+        break;
+    }
+
+    return StringDecoder.decode(new byte[]{}, new byte[]{});
+  }
+
+  private final String mapLevelToColor(String level) {
+    switch (level.hashCode()) {
+      case 628071095:
+        if (level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      case 810097949:
+        if (level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      case 1017946873:
+        if (level.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      default:
+        break;
+    }
+
+    return StringDecoder.decode(new byte[]{}, new byte[]{});
+  }
+
+  private final String buildRangeText(List<Settings> days) {
+    // 只保留 20:00 之后或 02:30 之前的时段
+    List nightItems = new ArrayList<>();
+    for (Settings day : days) {
+      Integer itemTime = INSTANCE.parseTimeToMinutes(day.getTime());
+      boolean keep;
+      if (itemTime != null) {
+        int minutes = itemTime;
+        keep = !(minutes < 1200 && minutes > 150);
+      } else {
+        keep = false;
+      }
+
+      if (keep) {
+        nightItems.add(day);
+      }
+    }
+
+    // 再保留数据完整且评分≥28的时段
+    List highItems = new ArrayList<>();
+    for (Object element : nightItems) {
+      ColorInfo info = INSTANCE.computeItemScore((Settings) element);
+      if (info.isAvailable() && info.getScore() >= 28) {
+        highItems.add(element);
+      }
+    }
+
+    if (highItems.isEmpty()) {
+      return StringDecoder.decode(new byte[]{}, new byte[]{});
+    } else {
+      Integer startMin = parseTimeToMinutes(((Settings) l_2.B(highItems)).getTime());
+      if (startMin == null) {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+      } else {
+        Integer endMin = parseTimeToMinutes(((Settings) l_2.J(highItems)).getTime());
+        if (endMin == null) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+          String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+          return prefix + this.formatMinutes(startMin) + "-" + this.formatMinutes(endMin);
+        }
+      }
+    }
+  }
+
+  private final String mapCodeToLabel(String code) {
+    switch (code.hashCode()) {
+      case 628071095:
+        if (code.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      case 631862240:
+        if (code.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      case 810097949:
+        if (code.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      case 1017946873:
+        if (code.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+          return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        break;
+      default:
+        break;
+    }
+
+    return StringDecoder.decode(new byte[]{}, new byte[]{});
+  }
+
+  // 从正则匹配结果中取整数
+  private final Integer parseIntOrNull(String text) {
+    return (Integer) i.q(i.p(j_2.c(new j_2(StringDecoder.decode(new byte[]{}, new byte[]{})), text, 0, 2, null), EntryValueParser.INSTANCE));
+  }
+
+  public final ForecastResult summarize(AppState state) {
+    // 处理前 24 条预报数据，计算时段分数
+    List recentList = l_2.U(state.getHourly(), 24);
+    ArrayList<ColorInfo> itemScores = new ArrayList<>(l_2.q(recentList, 10));
+    for (Object item : recentList) {
+      itemScores.add(computeItemScore((Settings) item));
+    }
+
+    // 所有时段数据都完整时才计算平均分
+    boolean allAvailable = false;
+    if (!itemScores.isEmpty()) {
+      allAvailable = true;
+      for (ColorInfo info : itemScores) {
+        if (!info.isAvailable()) {
+          allAvailable = false;
+          break;
+        }
+      }
+    }
+
+    Integer averageScore;
+    if (allAvailable) {
+      Collection scores = new ArrayList<>(l_2.q(itemScores, 10));
+      for (ColorInfo info : itemScores) {
+        scores.add(info.getScore());
+      }
+      averageScore = f_2.i(f5.a_2.a(l_2.w(scores)), 0, 40);
+    } else {
+      averageScore = null;
+    }
+
+    int strongWarnings = this.countWarnings(state); // 警告数
+
+    CurrentWeather weather = ForecastEngine.evaluate(ForecastEngine.INSTANCE, state, null, 2, null);
+    SummaryResult summary = buildSummary(state);
+    Integer temp = weather.getScore();
+    Integer comfortScore;
+    if (temp != null && summary.getScore() != null) {
+      double combined = (temp.intValue() + summary.getScore().intValue()) / 2.0;
+      comfortScore = f_2.i(f5.a_2.a(combined * 0.3), 0, 30);
+    } else if (temp == null) {
+      comfortScore = null;
+    } else {
+      double combined = temp.intValue();
+      comfortScore = f_2.i(f5.a_2.a(combined * 0.3), 0, 30);
+    }
+
+    String comfortLevel = pickLevelLabel(comfortScore, l_2.i(new String[]{}));
+    String comfortColor = mapLevelToColor(comfortLevel);
+
+    HumidityReading reading = HumidityEngine.measure(HumidityEngine.INSTANCE, state, 0L, 2, null);
+    Integer avgHumidity = reading != null ? INSTANCE.averageWeightedScore(reading.getCover(), reading.getHumidity()) : null;
+    String bucketLabel = hourBucketLabel(avgHumidity);
+    String bucketLabelCopy = hourBucketLabel(avgHumidity);
+    String bucketText = mapCodeToLabel(bucketLabel);
+    String bucketCode = mapLevelToCode(bucketLabelCopy);
+
+    Integer totalScore;
+    if (averageScore != null && comfortScore != null && avgHumidity != null) {
+      int total = f_2.i(averageScore.intValue() + comfortScore.intValue() + avgHumidity.intValue(), 0, 100);
+      // 有警告时压低总分上限
+      if (strongWarnings >= 2) {
+        total = f_2.f(total, 39);
+      } else if (strongWarnings == 1) {
+        total = f_2.f(total, 59);
+      }
+      totalScore = total;
+    } else {
+      totalScore = null;
+    }
+
+    // 总体状态
+    String status;
+    if (totalScore == null) {
+      status = StringDecoder.decode(new byte[]{}, new byte[]{});
+    } else if (totalScore.intValue() >= 80) {
+      status = StringDecoder.decode(new byte[]{}, new byte[]{});
+    } else if (totalScore.intValue() >= 60) {
+      status = StringDecoder.decode(new byte[]{}, new byte[]{});
+    } else if (totalScore.intValue() >= 40) {
+      status = StringDecoder.decode(new byte[]{}, new byte[]{});
+    } else {
+      status = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    String statusCode;
+    statusLookup:
+    {
+      switch (status.hashCode()) {
+        case 643104998:
+          if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            statusCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+            break statusLookup;
+          }
+          break;
+        case 643114467:
+          if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            statusCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+            break statusLookup;
+          }
+          break;
+        case 643303881:
+          if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            statusCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+            break statusLookup;
+          }
+          break;
+        case 643520165:
+          if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            statusCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+            break statusLookup;
+          }
+          break;
+        default:
+          break;
+      }
+      statusCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    return new ForecastResult(itemScores, averageScore, summary.getScore(), summary.getLevel(),
+        summary.getLevelCode(), summary.getTimeRange(), comfortScore, comfortLevel, comfortColor, this.buildRangeText(recentList),
+        avgHumidity, bucketLabel, bucketText, avgHumidity, bucketLabelCopy, bucketCode, totalScore,
+        status, statusCode,
+        strongWarnings);
+  }
+
+  // 单个时段评分
+  public final ColorInfo scoreItem(Settings item) {
+    return INSTANCE.computeItemScore(item);
+  }
+
+  private static final class SummaryResult {
+    private final Integer score;
+    private final String level;
+    private final String levelCode;
+    private final String timeRange;
+
+    public SummaryResult(Integer score, String level, String levelCode, String timeRange) {
+      this.level = level;
+      this.timeRange = timeRange;
+      this.score = score;
+      this.levelCode = levelCode;
+    }
+
+    public final String getLevelCode() {
+      return this.levelCode;
+    }
+
+    public final String getLevel() {
+      return this.level;
+    }
+
+    public final Integer getScore() {
+      return this.score;
+    }
+
+    public final String getTimeRange() {
+      return this.timeRange;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package app.functional;
+
+class LazyKtBase extends LazyJvmKt {
+
+}

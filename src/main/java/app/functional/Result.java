@@ -1,0 +1,62 @@
+package app.functional;
+
+import java.io.Serializable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Result<T> implements Serializable {
+    public static final Companion Companion = new Companion(null);
+
+    public static Object success(Object obj) {
+        return obj;
+    }
+
+    public static final Throwable exceptionOrNull(Object obj) {
+        if (obj instanceof Failure) {
+            return ((Failure) obj).exception;
+        }
+        return null;
+    }
+
+    public static final boolean isFailure(Object obj) {
+        return obj instanceof Failure;
+    }
+
+    public static final boolean isSuccess(Object obj) {
+        return !(obj instanceof Failure);
+    }
+
+    public static final class Failure implements Serializable {
+        public final Throwable exception;
+
+        public Failure(Throwable exception) {
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            this.exception = exception;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return (other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.exception.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Failure(" + this.exception + ')';
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.functional;
+
+public final class TuplesKt {
+    public static final <A, B> Pair<A, B> to(A $this$to, B that) {
+        return new Pair<>($this$to, that);
+    }
+}

@@ -1,0 +1,27 @@
+package app.pair;
+
+import d5.Intrinsics;
+
+import j2.StringDecoder;
+
+public final class StringPair {
+
+    private final String first;
+
+    private final String second;
+
+    public StringPair(String str, String str2) {
+        Intrinsics.e(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.first = str;
+        this.second = str2;
+    }
+
+    public final String getFirst() {
+        return this.first;
+    }
+
+    public final String getSecond() {
+        return this.second;
+    }
+}

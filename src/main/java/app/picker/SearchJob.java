@@ -1,0 +1,152 @@
+package app.picker;
+
+import app.weather3.WeatherClient;
+
+import c5.Function2;
+
+import codec.StringDecoder;
+
+import java.util.List;
+import java.util.Map;
+
+import m5.CoroutineScope;
+import m5.CoroutineScopeKt;
+import m5.DelayKt;
+
+import app.functional.Result;
+import app.functional.ResultKt;
+import app.functional.Unit;
+
+import s4.CollectionsKt;
+import s4.MapsKt;
+
+import u4.Continuation;
+
+import v4.IntrinsicsKt;
+
+import w4.SuspendLambda;
+
+final class SearchJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    final int version;
+
+    final CitySearchActivity activity;
+
+    final String query;
+    int state;
+    private Object scope;
+    SearchJob(int version, CitySearchActivity activity, String query, Continuation<? super SearchJob> completion) {
+        super(2, (Continuation) completion);
+        this.version = version;
+        this.activity = activity;
+        this.query = query;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        SearchJob b1 = new SearchJob(this.version, this.activity, this.query, (Continuation) completion);
+        b1.scope = value;
+        return (Continuation<Unit>) (Continuation) b1;
+    }
+
+    // States: 0 start, 1 after the typing delay, 2 after the search, 3 after loading the settings.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        final Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int state = this.state;
+        List results;
+        done: {
+            Object outcome;
+            fetched: {
+                Throwable error;
+                failed: {
+                    searched: {
+                        if (state != 0) {
+                            if (state != 1) {
+                                if (state != 2) {
+                                    if (state != 3) {
+                                        throw new IllegalStateException(StringDecoder.decode(new byte[]{},
+                                                new byte[]{}));
+                                    }
+                                    results = (List) this.scope;
+                                    ResultKt.throwOnFailure(result);
+                                    break done;
+                                }
+                                try {
+                                    ResultKt.throwOnFailure(result);
+                                    break searched;
+                                } catch (Throwable th) {
+                                    error = th;
+                                    break failed;
+                                }
+                            }
+                            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                            ResultKt.throwOnFailure(result);
+                        } else {
+                            ResultKt.throwOnFailure(result);
+                            this.scope = (CoroutineScope) this.scope;
+                            this.state = 1;
+                            // Wait briefly so fast typing does not start a search per keystroke.
+                            if (DelayKt.delay(300L, this) == coroutineSuspended) {
+                                return coroutineSuspended;
+                            }
+                        }
+                        String query = this.query;
+                        try {
+                            Result.Companion companion = Result.Companion;
+                            WeatherClient client = WeatherClient.INSTANCE;
+                            this.scope = null;
+                            this.state = 2;
+                            result = client.search(query, this);
+                            if (result == coroutineSuspended) {
+                                return coroutineSuspended;
+                            }
+                        } catch (Throwable th) {
+                            error = th;
+                            break failed;
+                        }
+                    }
+                    try {
+                        outcome = Result.a((List) result);
+                        break fetched;
+                    } catch (Throwable th) {
+                        error = th;
+                    }
+                }
+                Result.Companion companion = Result.Companion;
+                outcome = Result.a(ResultKt.createFailure(error));
+            }
+            List empty = CollectionsKt.emptyList();
+            results = (List) (Result.c(outcome) ? empty : outcome);
+            if (this.version != CitySearchActivity.access$getSearchVersion$p(this.activity)) {
+                return Unit.INSTANCE;
+            }
+            if (results.isEmpty()) {
+                CitySearchActivity.access$showStatus(this.activity,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{},
+                                new byte[]{}));
+                return Unit.INSTANCE;
+            }
+            CitySearchActivity.access$showResults(this.activity, this.query, results, MapsKt.emptyMap());
+            ResultCollector collector = new ResultCollector(results, null);
+            this.scope = results;
+            this.state = 3;
+            Object collected = CoroutineScopeKt.coroutineScope(collector, this);
+            if (collected == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+            result = collected;
+        }
+        Map map = (Map) result;
+        if (this.version != CitySearchActivity.access$getSearchVersion$p(this.activity)) {
+            return Unit.INSTANCE;
+        }
+        CitySearchActivity.access$showResults(this.activity, this.query, results, map);
+        return Unit.INSTANCE;
+    }
+
+    @Override // c5.Function2
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((SearchJob) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

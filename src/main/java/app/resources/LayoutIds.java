@@ -1,0 +1,5 @@
+package app.resources;
+
+public final class LayoutIds {
+    public static final int layoutResId = 2130968576;
+}

@@ -1,0 +1,371 @@
+package app.settings2;
+
+import app.pinned.picker.PinnedAppsActivity;
+
+import web.view.WebViewActivity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.e_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.p_2;
+
+import c5.l_2;
+
+import app.input.text.TextInputActivity;
+
+import views.CacheSettingsBinding;
+
+import app.about.AboutActivity;
+
+import dialogs.DialogCacheInfoBinding;
+
+import i5.f_2;
+
+import app.ui.account.AccountActivity;
+
+import ui.fragment.BaseBindingFragment;
+
+import appinfo.AppInfoProvider;
+
+import cache.CacheInfo;
+
+import strings.StringDecoder;
+
+import model.AppState;
+
+import app.state.StateStore;
+
+import m5.c0_2;
+import m5.r0_2;
+import m5.z_2;
+
+import app.functional.m_2;
+import app.functional.r_2;
+
+import v4.b_2;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettingsBinding> {
+    private final l_2<AppState, r_2> listener = new CacheSettingsFragment.StateListener();
+
+    @Override
+    public CacheSettingsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        CacheSettingsBinding binding = CacheSettingsBinding.inflate(inflater, container, false);
+        return binding;
+    }
+
+    private static final void onShowDialogClick(CacheSettingsFragment fragment, View view) {
+        fragment.showInfoDialog();
+    }
+
+    private static final void onOpenDetailsClick(CacheSettingsFragment fragment, View view) {
+        fragment.N1(new Intent(fragment.x1(), TextInputActivity.class));
+    }
+
+    private static final void onCleanClick(CacheSettingsFragment fragment, View view) {
+        fragment.clearPlainCache();
+    }
+
+    private static final void onClearClick(CacheSettingsFragment fragment, View view) {
+        fragment.performClear(true);
+    }
+
+    private static final void onOpenSettingsClick(CacheSettingsFragment fragment, View view) {
+        fragment.N1(new Intent(fragment.x1(), AboutActivity.class));
+    }
+
+    private final void clearPlainCache() {
+        performClear(false);
+    }
+
+    private final void performClear(boolean clearData) {
+        String info = AppInfoProvider.INSTANCE.getSelectionInfo(x1(), clearData);
+        boolean hasSelectedApps = l5.m_2.y(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true) || l5.m_2.y(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        if (!hasSelectedApps) {
+            Toast.makeText(x1(), clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+            return;
+        }
+        WebViewActivity.Companion companion = WebViewActivity.Companion;
+        Context context = x1();
+        companion.start(context, info, clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private final void refreshCacheSize() {
+        Context context = this.s();
+        Context appContext = context != null ? context.getApplicationContext() : null;
+        if (appContext == null) {
+            return;
+        }
+        o_2 owner = this.W();
+        m5.d_2.d(p_2.a(owner), null, null, new RefreshSizeTask(appContext, null), 3, null);
+    }
+
+    private final void updateStats() {
+        CacheSettingsBinding binding = this.getViewBinding();
+        if (binding == null) {
+            return;
+        }
+        TextView selectedCountView = binding.selectedCountText;
+        PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
+        Context context = this.x1();
+        selectedCountView.setText(String.valueOf(companion.countSelected(context)));
+        TextView daysView = binding.daysText;
+        context = this.x1();
+        daysView.setText(String.valueOf(this.getDaysSinceInstall(context)));
+    }
+
+    // Counts the install day as day one; falls back to today when the install time is unknown.
+    private final int getDaysSinceInstall(Context context) {
+        Object result;
+        try {
+            result = r4.l_2.a(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime);
+        } catch (Throwable e) {
+            result = r4.l_2.a(m_2.a(e));
+        }
+        Long installTime = ((Number) (r4.l_2.c(result) ? Long.valueOf(0L) : result)).longValue();
+        if (installTime.longValue() <= 0L) {
+            installTime = null;
+        }
+        long startOfInstallDay = this.startOfDay(installTime != null ? installTime.longValue() : System.currentTimeMillis());
+        long startOfToday = this.startOfDay(System.currentTimeMillis());
+        return (int) f_2.g(TimeUnit.MILLISECONDS.toDays(f_2.e(startOfToday - startOfInstallDay, 0L)) + 1L, 2147483647L);
+    }
+
+    private final long startOfDay(long timestamp) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(timestamp);
+        cal.set(11, 0);
+        cal.set(12, 0);
+        cal.set(13, 0);
+        cal.set(14, 0);
+        return cal.getTimeInMillis();
+    }
+
+    public static final CacheSettingsBinding getBinding(CacheSettingsFragment fragment) {
+        return fragment.getViewBinding();
+    }
+
+    public static final void refreshStats(CacheSettingsFragment fragment) {
+        fragment.updateStats();
+    }
+
+    private final void showInfoDialog() {
+        DialogCacheInfoBinding dialogBinding = DialogCacheInfoBinding.inflate(this.B());
+        Dialog d = new Dialog(this.x1());
+        d.setContentView(dialogBinding.getRoot());
+        d.setCanceledOnTouchOutside(true);
+        dialogBinding.cancelButton.setOnClickListener(view -> dismissDialog(d, view));
+        CacheSettingsFragment fragment = this;
+        dialogBinding.confirmButton.setOnClickListener(view -> clearCacheAsync(dialogBinding, fragment, d, view));
+        d.show();
+        Window window = d.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            window.setLayout(-1, -1);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.gravity = 17;
+            attributes.dimAmount = 0.45F;
+            window.setAttributes(attributes);
+            window.addFlags(2);
+        }
+
+    }
+
+    private static final void dismissDialog(Dialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    private static final void clearCacheAsync(DialogCacheInfoBinding dialogBinding, CacheSettingsFragment fragment, Dialog dialog, View view) {
+        dialogBinding.confirmButton.setEnabled(false);
+        dialogBinding.cancelButton.setEnabled(false);
+        Context appContext = fragment.x1().getApplicationContext();
+        o_2 owner = fragment.W();
+        m5.d_2.d(p_2.a(owner), null, null, new ClearCacheTask(fragment, dialog, appContext, null), 3, null);
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+        this.updateStats();
+        this.refreshCacheSize();
+    }
+
+    @Override
+    public void initViews() {
+        CacheSettingsBinding binding = this.getViewBinding();
+        if (binding == null) {
+            return;
+        }
+        CacheSettingsFragment fragment = this;
+        binding.cacheInfoButton.setOnClickListener(view -> onShowDialogClick(fragment, view));
+        binding.detailsButton.setOnClickListener(view -> onOpenDetailsClick(fragment, view));
+        binding.cleanButton.setOnClickListener(view -> onCleanClick(fragment, view));
+        binding.clearButton.setOnClickListener(view -> onClearClick(fragment, view));
+        binding.settingsButton.setOnClickListener(view -> onOpenSettingsClick(fragment, view));
+        StateStore.INSTANCE.addListener(this.listener);
+        this.updateStats();
+        this.refreshCacheSize();
+    }
+
+    @Override
+    public void B0() {
+        StateStore.INSTANCE.removeListener(this.listener);
+        super.B0();
+    }
+
+    final class RefreshSizeTask extends w4.k implements c5.p_2<c0_2, u4.d_2<? super r_2>, Object> {
+        int label;
+        private final Context appContext;
+
+        RefreshSizeTask(Context appContext, u4.d_2<? super RefreshSizeTask> completion) {
+            super(2, (u4.d_2) completion);
+            this.appContext = appContext;
+        }
+
+        @Override
+        public final Object l(Object result) {
+            Object suspended = b_2.c();
+            TextView sizeView = null;
+            switch (this.label) {
+                case 0:
+                    m_2.b(result);
+                    z_2 dispatcher = r0_2.b();
+                    CacheSizeLoader loader = new CacheSizeLoader(this.appContext, null);
+                    this.label = 1;
+                    result = m5.d_2.e(dispatcher, loader, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    break;
+                case 1:
+                    m_2.b(result);
+                    break;
+                default:
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            long cacheSize = ((Number) result).longValue();
+            CacheSettingsBinding binding = CacheSettingsFragment.getBinding(CacheSettingsFragment.this);
+            if (binding != null) {
+                sizeView = binding.cacheSizeText;
+            }
+
+            if (sizeView != null) {
+                sizeView.setText(CacheInfo.INSTANCE.formatSize(cacheSize));
+            }
+
+            return r_2.a;
+        }
+
+        @Override
+        public final u4.d_2<r_2> a(Object value, u4.d_2<?> completion) {
+            return (u4.d_2<r_2>) (u4.d_2) new RefreshSizeTask(this.appContext, (u4.d_2) completion);
+        }
+
+        @Override
+        public final Object f(c0_2 scope, u4.d_2<? super r_2> completion) {
+            return ((RefreshSizeTask) (Object) this.a(scope, completion)).l(r_2.a);
+        }
+    }
+
+    static final class ClearCacheTask extends w4.k implements c5.p_2<c0_2, u4.d_2<? super r_2>, Object> {
+        int label;
+        private final CacheSettingsFragment fragment;
+        private final Dialog dialog;
+        private final Context appContext;
+
+        ClearCacheTask(CacheSettingsFragment fragment, Dialog dialog, Context appContext, u4.d_2<? super ClearCacheTask> completion) {
+            super(2, (u4.d_2) completion);
+            this.fragment = fragment;
+            this.dialog = dialog;
+            this.appContext = appContext;
+        }
+
+        @Override
+        public final Object l(Object result) {
+            Object suspended = b_2.c();
+            AccountActivity hostActivity = null;
+            if (this.label != 0) {
+                if (this.label != 1) {
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                m_2.b(result);
+            } else {
+                m_2.b(result);
+                z_2 dispatcher = r0_2.b();
+                CacheStatsLoader loader = new CacheStatsLoader(this.appContext, null);
+                this.label = 1;
+                result = m5.d_2.e(dispatcher, loader, this);
+                if (result == suspended) {
+                    return suspended;
+                }
+            }
+            r4.k stats = (r4.k) result;
+            CacheSettingsBinding binding = CacheSettingsFragment.getBinding(this.fragment);
+            TextView sizeView;
+            if (binding != null) {
+                sizeView = binding.cacheSizeText;
+            } else {
+                sizeView = null;
+            }
+            if (sizeView != null) {
+                sizeView.setText(CacheInfo.INSTANCE.formatSize(((Number) stats.d()).longValue()));
+            }
+            e_2 activity = this.fragment.l();
+            if (activity instanceof AccountActivity) {
+                hostActivity = (AccountActivity) activity;
+            }
+            if (hostActivity != null) {
+                hostActivity.onCacheCleared();
+            }
+            Toast.makeText(this.fragment.x1(),
+                    ((Boolean) stats.c()).booleanValue()
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+            this.dialog.dismiss();
+            return r_2.a;
+        }
+
+        @Override
+        public final u4.d_2<r_2> a(Object value, u4.d_2<?> completion) {
+            return (u4.d_2<r_2>) (u4.d_2) new ClearCacheTask(this.fragment, this.dialog, this.appContext, (u4.d_2) completion);
+        }
+
+        @Override
+        public final Object f(c0_2 scope, u4.d_2<? super r_2> completion) {
+            return ((ClearCacheTask) (Object) this.a(scope, completion)).l(r_2.a);
+        }
+    }
+
+    final class StateListener extends d5.l_2 implements l_2 {
+        StateListener() {
+            super(1);
+        }
+
+        @Override
+        public Object i(Object value) {
+            invoke((AppState) value);
+            return r_2.a;
+        }
+
+        public final void invoke(AppState state) {
+            if (CacheSettingsFragment.getBinding(CacheSettingsFragment.this) != null) {
+                CacheSettingsFragment.refreshStats(CacheSettingsFragment.this);
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.tls2;
+
+import app.tls.PlatformTrust;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.security.cert.Certificate;
+import java.util.List;
+
+import javax.net.ssl.X509TrustManager;
+
+public abstract class CertificateCleaner {
+    public static final Companion Companion = new Companion(null);
+
+    public abstract List<Certificate> clean(List<? extends Certificate> chain, String hostname);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final CertificateCleaner fromTrustManager(X509TrustManager trustManager) {
+            Intrinsics.checkNotNullParameter(trustManager, "trustManager");
+            return PlatformTrust.INSTANCE.get().buildCleaner(trustManager);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.ui.account;
+
+import app.weather3.WeatherClient;
+import city.CityInfo;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import loading.LoadState;
+import model.AppState;
+import reminder.WeatherNotifier;
+import app.state.StateStore;
+import strings.StringDecoder;
+
+import java.util.concurrent.CancellationException;
+
+final class LoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    final CityInfo $city;
+    final int $requestId;
+    int label;
+    final AccountActivity this$0;
+
+    LoadCoroutine(CityInfo cityInfo, int requestId, AccountActivity accountActivity, Continuation<? super LoadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$city = cityInfo;
+        this.$requestId = requestId;
+        this.this$0 = accountActivity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new LoadCoroutine(this.$city, this.$requestId, this.this$0, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((LoadCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(obj);
+                break;
+            case 1:
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        try {
+            if (this.label == 0) {
+                WeatherClient weatherClient = WeatherClient.INSTANCE;
+                CityInfo cityInfo = this.$city;
+                this.label = 1;
+                obj = weatherClient.fetchSummary(cityInfo, this);
+                if (obj == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+            } else {
+                ResultKt.throwOnFailure(obj);
+            }
+            AppState appState = (AppState) obj;
+            // a newer load has started meanwhile; drop this result
+            if (this.$requestId != AccountActivity.getRequestId(this.this$0)) {
+                return Unit.INSTANCE;
+            }
+            StateStore.INSTANCE.setCurrent(appState);
+            if (appState.getLoadState() != LoadState.LOADED) {
+                AccountActivity.setLastAccountName(this.this$0, null);
+                AccountActivity.setLastLoadTime(this.this$0, 0L);
+                AccountActivity.applyAccountFromTask(this.this$0, this.$city);
+            } else {
+                AccountActivity.setLastAccountName(this.this$0, this.$city.getKey());
+                AccountActivity.setLastLoadTime(this.this$0, System.currentTimeMillis());
+                AccountActivity.setCurrentAccount(this.this$0, appState);
+                WeatherNotifier.INSTANCE.refresh(this.this$0, appState);
+            }
+        } catch (CancellationException e) {
+        } catch (Exception e2) {
+            if (this.$requestId != AccountActivity.getRequestId(this.this$0)) {
+                return Unit.INSTANCE;
+            }
+            AccountActivity.setLastAccountName(this.this$0, null);
+            AccountActivity.setLastLoadTime(this.this$0, 0L);
+            AccountActivity.applyAccountFromTask(this.this$0, this.$city);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,646 @@
+package app.weather;
+
+import app.bookmarks.BookmarkListActivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.binding.ItemDetailBinding;
+
+import app.ui.account.AccountActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import text.TextEmptyUtils;
+
+import app.daily.ForecastActivity;
+
+import app.functional.Lazy;
+import app.functional.LazyKt;
+import app.functional.Unit;
+
+import ui.fragment.BaseBindingFragment;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
+
+import app.forecast.ForecastEngine;
+import app.config.Settings;
+import app.config2.SdkConfig;
+import app.store.ProfileStore;
+import app.state.StateStore;
+import model.AppState;
+import city.CityInfo;
+import data.WeatherInfo;
+import condition.WeatherCondition;
+import icons.WeatherIcons;
+import collections.ListUtil;
+import loading.LoadState;
+import codec.StringDecoder;
+import functions.Function0;
+import functions.Function1;
+import internal.Lambda;
+import internal.Intrinsics;
+import internal.DefaultConstructorMarker;
+
+public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailBinding> {
+    private static final Companion companion = new Companion(null);
+    private final Function1<AppState, Unit> stateListener;
+    private final Lazy<ActivityResultLauncher<Intent>> resultLauncher;
+
+    private static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public WeatherDetailFragment() {
+        final class StateListener extends Lambda implements Function1 {
+            StateListener() {
+                super(1);
+            }
+
+            public final void onStateChanged(AppState state) {
+                Intrinsics.checkNotNullParameter(state, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (WeatherDetailFragment.access$getBinding(WeatherDetailFragment.this) != null) {
+                    WeatherDetailFragment.access$bindWeather(WeatherDetailFragment.this, state);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                onStateChanged((AppState) value);
+                return Unit.INSTANCE;
+            }
+        }
+        stateListener = new StateListener();
+        final class LauncherFactory extends Lambda<ActivityResultLauncher<Intent>>
+                implements Function0<ActivityResultLauncher<Intent>> {
+            LauncherFactory() {
+                super(0);
+            }
+
+            private final void onActivityResult(WeatherDetailFragment weatherDetailFragment, ActivityResult activityResult) {
+                Intrinsics.checkNotNullParameter(weatherDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
+                    TextView textView = null;
+                    String stringExtra;
+                    if (data != null) {
+                        stringExtra = data.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    } else {
+                        stringExtra = null;
+                    }
+                    if (stringExtra == null) {
+                        stringExtra = "";
+                    }
+                    if (!TextEmptyUtils.isEmpty(stringExtra)) {
+                        ItemDetailBinding binding = WeatherDetailFragment.access$getBinding(weatherDetailFragment);
+                        if (binding != null) {
+                            textView = binding.cityNameText;
+                        }
+                        if (textView != null) {
+                            textView.setText(stringExtra);
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public final ActivityResultLauncher<Intent> invoke() {
+                WeatherDetailFragment weatherDetailFragment = WeatherDetailFragment.this;
+                return weatherDetailFragment.registerIntentListener(result -> onActivityResult(weatherDetailFragment, result));
+            }
+        }
+        resultLauncher = LazyKt.lazy(new LauncherFactory());
+    }
+
+    private final void bindHeader(ItemDetailBinding binding, WeatherInfo weatherInfo) {
+        String date = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA).format(new Date());
+        binding.headerText.setText(date + StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getCondition().getName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getCondition().getLevel() + "%");
+        binding.headlineText.setText(weatherInfo.getHeadline());
+        binding.subtitleText.setText(weatherInfo.getSubtitle());
+        binding.headerNoteText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private final void bindWeather(AppState state) {
+        ItemDetailBinding binding = getBinding();
+        if (binding == null) {
+            return;
+        }
+        WeatherInfo buildForecast$default = ForecastEngine.buildForecast$default(ForecastEngine.INSTANCE, state, null, 2, null);
+        CityInfo city = state.getCity();
+        if (city == null) {
+            ProfileStore profileStore = ProfileStore.INSTANCE;
+            Context requireContext = requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            city = profileStore.getDefaultCity(requireContext);
+        }
+        SdkConfig sdkConfig = (SdkConfig) ListUtil.findConfig(state.getConfigs());
+        binding.cityNameText.setText(city.getName());
+        bindWeatherIcon(binding, buildForecast$default, sdkConfig);
+        bindHeader(binding, buildForecast$default);
+        Settings settings = state.getSettings();
+        if (state.getLoadState() == LoadState.LOADING) {
+            binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.indexValueText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.indexLevelText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.summaryText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + buildForecast$default.getSummary()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (state.getLoadState() == LoadState.FAILED || settings == null) {
+            binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.indexValueText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.indexLevelText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.summaryText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + buildForecast$default.getSummary()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            bindSunTimes(binding, sdkConfig);
+            String title = settings.getTitle();
+            if (TextEmptyUtils.isEmpty(title) && (sdkConfig == null || (title = sdkConfig.getTitle()) == null)) {
+                title = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            String value = settings.getValue();
+            String validValue = null;
+            if (!Intrinsics.areEqual(value, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                validValue = value;
+            }
+            String valueText;
+            if (validValue == null || (valueText = validValue + "") == null) {
+                valueText = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            binding.titleText.setText(title + " " + valueText);
+            TextView textView = binding.indexValueText;
+            Integer indexValue = buildForecast$default.getIndexValue();
+            String str;
+            if (indexValue == null || (str = indexValue.toString()) == null) {
+                str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            textView.setText(str);
+            binding.indexLevelText.setText(buildForecast$default.getIndexLevel().getLabel());
+            binding.summaryText.setText(buildSummary(buildForecast$default));
+        }
+        bindDetails(binding, state, buildForecast$default);
+        bindIndexes(binding, buildForecast$default);
+    }
+
+    private final String buildSummary(WeatherInfo weatherInfo) {
+        Integer temperature = weatherInfo.getTemperature();
+        String str;
+        if (temperature == null || (str = temperature.toString()) == null) {
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        Integer humidity = weatherInfo.getHumidity();
+        String str2;
+        if (humidity == null || (str2 = humidity.toString()) == null) {
+            str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        Integer visibility = weatherInfo.getVisibility();
+        String str3;
+        if (visibility == null || (str3 = visibility.toString()) == null) {
+            str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        return StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getSummary()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + str2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str3
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static final ItemDetailBinding access$getBinding(WeatherDetailFragment weatherDetailFragment) {
+        return weatherDetailFragment.getBinding();
+    }
+
+    public static final ActivityResultLauncher access$getResultLauncher(WeatherDetailFragment weatherDetailFragment) {
+        return weatherDetailFragment.getResultLauncher();
+    }
+
+    public static final void access$bindWeather(WeatherDetailFragment weatherDetailFragment, AppState state) {
+        weatherDetailFragment.bindWeather(state);
+    }
+
+    private final String describeStatus(WeatherInfo weatherInfo) {
+        if (!weatherInfo.getWarning().isActive()) {
+            return StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        int level = weatherInfo.getWarning().getLevel();
+        return level != 2
+                ? level != 3
+                ? level != 4
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : weatherInfo.getComfort().getLevel() >= 3
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private final void bindSunTimes(ItemDetailBinding binding, SdkConfig config) {
+        if (config != null) {
+            String sunrise = config.getSunrise();
+            if (sunrise != null) {
+                if (TextEmptyUtils.isEmpty(sunrise) || Intrinsics.areEqual(sunrise, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    sunrise = null;
+                }
+                if (sunrise != null) {
+                    binding.sunriseText.setText(TextEmptyUtils.take(TextEmptyUtils.substringBefore$default(sunrise, 'T', null, 2, null), 5));
+                }
+            }
+        }
+        if (config != null) {
+            String sunset = config.getSunset();
+            if (sunset != null) {
+                if (TextEmptyUtils.isEmpty(sunset) || Intrinsics.areEqual(sunset, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    sunset = null;
+                }
+                if (sunset != null) {
+                    binding.sunsetText.setText(TextEmptyUtils.take(TextEmptyUtils.substringBefore$default(sunset, 'T', null, 2, null), 5));
+                }
+            }
+        }
+        Integer parseMinutes = parseMinutes(config != null ? config.getSunrise() : null);
+        Integer parseMinutes2 = parseMinutes(config != null ? config.getSunset() : null);
+        if (parseMinutes == null || parseMinutes2 == null || parseMinutes2.intValue() <= parseMinutes.intValue()) {
+            return;
+        }
+        int intValue = parseMinutes2.intValue() - parseMinutes.intValue();
+        binding.daylightText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + (intValue / 60)
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (intValue % 60)
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // Range from 58 minutes before to 9 minutes after the sunset time
+        binding.timeRangeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
+                + formatMinutes(parseMinutes2.intValue() - 58) + '-' + formatMinutes(parseMinutes2.intValue() + 9));
+    }
+
+    private final Integer parseMinutes(String value) {
+        if (value == null) {
+            return null;
+        }
+        String before = TextEmptyUtils.substringBefore$default(value, 'T', null, 2, null);
+        if (before == null) {
+            return null;
+        }
+        String take = TextEmptyUtils.take(before, 5);
+        if (take == null) {
+            return null;
+        }
+        List<String> split = TextEmptyUtils.split(take, new char[]{}, false, 0, 6, null);
+        if (split.size() != 2) {
+            return null;
+        }
+        Integer intOrNull = TextEmptyUtils.toIntOrNull(split.get(0));
+        if (intOrNull == null) {
+            return null;
+        }
+        int intValue = intOrNull.intValue();
+        Integer intOrNull2 = TextEmptyUtils.toIntOrNull(split.get(1));
+        if (intOrNull2 == null) {
+            return null;
+        }
+        return Integer.valueOf((intValue * 60) + intOrNull2.intValue());
+    }
+
+    private final String formatMinutes(int minutes) {
+        // Wrap into a single day
+        int i10 = ((minutes % 1440) + 1440) % 1440;
+        String format = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Arrays.copyOf(new Object[]{Integer.valueOf(i10 / 60), Integer.valueOf(i10 % 60)}, 2));
+        Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return format;
+    }
+
+    private final ActivityResultLauncher<Intent> getResultLauncher() {
+        return (ActivityResultLauncher<Intent>) this.resultLauncher.getValue();
+    }
+
+    private static final void onCityPickerClick(WeatherDetailFragment weatherDetailFragment, View view) {
+        Intrinsics.checkNotNullParameter(weatherDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final class AddClickAction extends Lambda implements Function0 {
+            AddClickAction() {
+                super(0);
+            }
+
+            public final void launchPicker() {
+                WeatherDetailFragment.access$getResultLauncher(weatherDetailFragment)
+                        .launch(new Intent(weatherDetailFragment.requireContext(), BookmarkListActivity.class));
+            }
+
+            @Override
+            public Object invoke() {
+                launchPicker();
+                return Unit.INSTANCE;
+            }
+        }
+        weatherDetailFragment.requestPermission(new AddClickAction());
+    }
+
+    private static final void onHideAccountClick(WeatherDetailFragment weatherDetailFragment, View view) {
+        Intrinsics.checkNotNullParameter(weatherDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        FragmentActivity activity = weatherDetailFragment.getActivity();
+        AccountActivity accountActivity;
+        if (activity instanceof AccountActivity) {
+            accountActivity = (AccountActivity) activity;
+        } else {
+            accountActivity = null;
+        }
+        if (accountActivity != null) {
+            accountActivity.showAccountInfo(false);
+        }
+    }
+
+    private static final void onForecastClick(WeatherDetailFragment weatherDetailFragment, View view) {
+        Intrinsics.checkNotNullParameter(weatherDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        weatherDetailFragment.startActivity(new Intent(weatherDetailFragment.requireContext(), ForecastActivity.class));
+    }
+
+    private static final void onShowAccountClick(WeatherDetailFragment weatherDetailFragment, View view) {
+        Intrinsics.checkNotNullParameter(weatherDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        FragmentActivity activity = weatherDetailFragment.getActivity();
+        AccountActivity accountActivity;
+        if (activity instanceof AccountActivity) {
+            accountActivity = (AccountActivity) activity;
+        } else {
+            accountActivity = null;
+        }
+        if (accountActivity != null) {
+            accountActivity.showAccountInfo(true);
+        }
+    }
+
+    private final String buildWindLabel(WeatherInfo weatherInfo, String str) {
+        String d10;
+        if (str == null || (d10 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str) == null) {
+            d10 = weatherInfo.getCondition().getName();
+        }
+        int c10 = weatherInfo.getCondition().getLevel();
+        String levelText = (c10 >= 0 && c10 < 11)
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : (11 <= c10 && c10 < 36)
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : (36 <= c10 && c10 < 71)
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{});
+        return d10 + StringDecoder.decode(new byte[]{}, new byte[]{}) + levelText;
+    }
+
+    private final void bindDetails(ItemDetailBinding binding, AppState state, WeatherInfo weatherInfo) {
+        Settings settings = state.getSettings();
+        String endTime = null;
+        String maxText;
+        if (settings != null) {
+            maxText = settings.getMaxValue();
+            if (maxText != null) {
+                if (Intrinsics.areEqual(maxText, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    maxText = null;
+                }
+                if (maxText == null) {
+                    maxText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                maxText = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            maxText = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        String minText;
+        if (settings != null) {
+            minText = settings.getMinValue();
+            if (minText != null) {
+                if (Intrinsics.areEqual(minText, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    minText = null;
+                }
+                if (minText == null) {
+                    minText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                minText = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            minText = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        String valueText;
+        if (settings != null) {
+            String value = settings.getValue();
+            if (value != null) {
+                if (Intrinsics.areEqual(value, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    value = null;
+                }
+                if (value == null || (valueText = value + "") == null) {
+                    valueText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                valueText = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            valueText = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        String ratioText;
+        if (settings != null) {
+            String ratio = settings.getRatio();
+            if (ratio != null) {
+                if (Intrinsics.areEqual(ratio, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    ratio = null;
+                }
+                if (ratio == null || (ratioText = ratio + "%") == null) {
+                    ratioText = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                ratioText = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            ratioText = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        SdkConfig sdkConfig = (SdkConfig) ListUtil.findConfig(state.getConfigs());
+        if (sdkConfig != null) {
+            String c11 = sdkConfig.getEndTime();
+            if (c11 != null) {
+                if (TextEmptyUtils.isEmpty(c11) || Intrinsics.areEqual(c11, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    c11 = null;
+                }
+                if (c11 != null) {
+                    String before = TextEmptyUtils.substringBefore$default(c11, 'T', null, 2, null);
+                    if (before != null) {
+                        endTime = TextEmptyUtils.take(before, 5);
+                    }
+                }
+            }
+        }
+        binding.humidityTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.windTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.precipitationTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.warningTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        List asList = ListUtil.asList(new TextView[]{binding.humidityTitle, binding.humidityLabel, binding.humidityDetail,
+                binding.windTitle, binding.windLabel, binding.windDetail, binding.precipitationTitle, binding.precipitationLabel,
+                binding.precipitationDetail, binding.warningTitle, binding.warningLabel, binding.warningDetail});
+        Iterator it = asList.iterator();
+        while (it.hasNext()) {
+            TextView textView = (TextView) it.next();
+            textView.setAlpha(1.0F);
+            textView.setVisibility(0);
+        }
+        binding.humidityLabel.setText(weatherInfo.getHumidityInfo().getLabel());
+        binding.humidityDetail.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + maxText
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + minText + "%");
+        int windLevel = weatherInfo.getWindInfo().getLevel();
+        binding.windLabel.setText(windLevel != 1
+                ? windLevel != 2
+                ? windLevel != 3
+                ? windLevel != 4 ? weatherInfo.getWindInfo().getLabel()
+                : StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.windDetail.setText(buildWindLabel(weatherInfo, endTime));
+        binding.precipitationLabel.setText(weatherInfo.getPrecipitationInfo().getLabel());
+        binding.precipitationDetail.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + valueText
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioText);
+        binding.warningLabel.setText(weatherInfo.getWarning().getLabel());
+        binding.warningDetail.setText(describeStatus(weatherInfo));
+    }
+
+    private final void bindIndexes(ItemDetailBinding binding, WeatherInfo weatherInfo) {
+        binding.ultravioletText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getUltraviolet().getName());
+        binding.airQualityText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getAirQuality().getName());
+        binding.comfortText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getComfort().getName());
+    }
+
+    private final void bindWeatherIcon(ItemDetailBinding binding, WeatherInfo weatherInfo, SdkConfig sdkConfig) {
+        WeatherCondition e10 = weatherInfo.getCondition();
+        binding.conditionNameText.setText(e10.getName());
+        binding.conditionLabelText.setText(e10.getLabel());
+        ImageView imageView = binding.conditionIcon;
+        int i10 = WeatherIcons.iconDefault;
+        String d10 = e10.getName();
+        // Pick the icon matching the condition name, falling back to the default one
+        switch (d10.hashCode()) {
+            case 833368:
+                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    i10 = WeatherIcons.icon833368;
+                }
+                break;
+            case 906311:
+                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    i10 = WeatherIcons.icon906311;
+                }
+                break;
+            case 19980332:
+                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    i10 = WeatherIcons.icon19980332;
+                }
+                break;
+            case 19981293:
+                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    i10 = WeatherIcons.icon19981293;
+                }
+                break;
+            case 20003551:
+                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    i10 = WeatherIcons.icon20003551;
+                }
+                break;
+            case 23148036:
+                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    i10 = WeatherIcons.icon23148036;
+                }
+                break;
+            case 29898968:
+                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    i10 = WeatherIcons.icon29898968;
+                }
+                break;
+            default:
+                break;
+        }
+        imageView.setImageResource(i10);
+        String str2;
+        if (sdkConfig != null) {
+            String b10 = sdkConfig.getStartTime();
+            if (b10 != null) {
+                if (TextEmptyUtils.isEmpty(b10) || Intrinsics.areEqual(b10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    b10 = null;
+                }
+                String str;
+                if (b10 == null || (str = TextEmptyUtils.substringBefore$default(b10, 'T', null, 2, null)) == null
+                        || (str2 = TextEmptyUtils.take(str, 5)) == null) {
+                    str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        String str4;
+        if (sdkConfig != null) {
+            String c10 = sdkConfig.getEndTime();
+            if (c10 != null) {
+                if (TextEmptyUtils.isEmpty(c10) || Intrinsics.areEqual(c10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    c10 = null;
+                }
+                String str3;
+                if (c10 == null || (str3 = TextEmptyUtils.substringBefore$default(c10, 'T', null, 2, null)) == null
+                        || (str4 = TextEmptyUtils.take(str3, 5)) == null) {
+                    str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        binding.startTimeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        binding.endTimeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
+        binding.conditionValueText.setText(e10.getValue() == 0
+                ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                : StringDecoder.decode(new byte[]{}, new byte[]{}) + e10.getValue() + "");
+    }
+
+    @Override
+    public void onDestroyView() {
+        StateStore.INSTANCE.removeListener(this.stateListener);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getBinding() != null) {
+            bindWeather(StateStore.INSTANCE.getState());
+        }
+    }
+
+    @Override
+    public void initViews() {
+        ItemDetailBinding binding = getBinding();
+        if (binding == null) {
+            return;
+        }
+        WeatherDetailFragment fragment = this;
+        binding.cityButton.setOnClickListener(view -> onCityPickerClick(fragment, view));
+        binding.hideAccountButton.setOnClickListener(view -> onHideAccountClick(fragment, view));
+        binding.forecastButton.setOnClickListener(view -> onForecastClick(fragment, view));
+        binding.showAccountButton.setOnClickListener(view -> onShowAccountClick(fragment, view));
+        StateStore.INSTANCE.addListener(this.stateListener);
+    }
+
+    @Override
+    public ItemDetailBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ItemDetailBinding binding = ItemDetailBinding.inflate(inflater, container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return binding;
+    }
+}

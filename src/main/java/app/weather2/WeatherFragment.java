@@ -1,0 +1,589 @@
+package app.weather2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.p_2;
+
+import app.config.Settings;
+import app.measure.MeasurementRecord;
+import app.pinned.picker.PinnedAppsActivity;
+import app.state.StateStore;
+import app.util.WeatherAnalyzer;
+import c5.l_2;
+import i0.GroupSet;
+import j2.StringDecoder;
+import k0.WeatherBinding;
+import k4.AppState;
+import l6.LoadState;
+import m5.h1_2;
+import p.CityInfo;
+import app.functional.r_2;
+import t.CurrentWeather;
+import ui.fragment.BaseBindingFragment;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
+    private h1_2 refreshJob;
+    private String cityKey;
+    private boolean loading;
+    private final l_2<AppState, r_2> stateListener;
+
+    public WeatherFragment() {
+        final class StateListener extends d5.l_2 implements l_2 {
+            StateListener() {
+                super(1);
+            }
+
+            public final void invoke(AppState appState) {
+                if (WeatherFragment.accessBinding(WeatherFragment.this) != null) {
+                    WeatherFragment.accessUpdateViews(WeatherFragment.this, appState);
+                }
+                if (appState.getLoadState() != LoadState.LOADING && appState.getEntries().isEmpty()) {
+                    WeatherFragment.accessRefreshData(WeatherFragment.this);
+                }
+            }
+
+            @Override
+            public Object i(Object o) {
+                invoke((AppState) o);
+                return r_2.a;
+            }
+        }
+        stateListener = new StateListener();
+    }
+
+    public static final WeatherBinding accessBinding(WeatherFragment weatherFragment) {
+        return weatherFragment.getBinding();
+    }
+
+    public static final void accessUpdateViews(WeatherFragment weatherFragment, AppState appState) {
+        weatherFragment.updateViews(appState);
+    }
+
+    public static final void accessRefreshData(WeatherFragment weatherFragment) {
+        weatherFragment.refreshData();
+    }
+
+    public static final void accessSetLoading(WeatherFragment weatherFragment, boolean loading) {
+        weatherFragment.loading = loading;
+    }
+
+    private final void bindWeatherDetails(WeatherBinding weatherBinding, AppState appState, CurrentWeather currentWeather) {
+        if (currentWeather == null) {
+            weatherBinding.temperatureText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.feelsLikeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.conditionText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.humidityText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.windText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.pressureText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.uvText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            TextView textView = weatherBinding.levelText;
+            StringBuilder append = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            GroupSet group = appState.getGroup();
+            String str;
+            if (group != null) {
+                Number value = group.getValue();
+                if (value != null) {
+                    double doubleValue = value.doubleValue();
+                    str = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            Arrays.copyOf(new Object[]{Double.valueOf(doubleValue)}, 1));
+                    if (str == null) {
+                        str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    }
+                } else {
+                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                }
+            } else {
+                str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            StringBuilder append2 = append.append(str).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Settings settings = appState.getSettings();
+            String prefix = settings != null ? settings.getPrefix() : null;
+            if (prefix == null) {
+                prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            textView.setText(append2.append(prefix).append('\u7ea7').toString());
+            TextView textView2 = weatherBinding.subtitleText;
+            Settings settings2 = appState.getSettings();
+            String salt = settings2 != null ? settings2.getSalt() : null;
+            if (salt == null) {
+                salt = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            textView2.setText(salt);
+            weatherBinding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.rainText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.rangeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.dateRangeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.temperatureRangeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            weatherBinding.trendText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        weatherBinding.temperatureText.setText(String.valueOf(currentWeather.getTemperature()));
+        weatherBinding.feelsLikeText.setText(String.valueOf(currentWeather.getFeelsLike()));
+        weatherBinding.conditionText.setText(currentWeather.getCondition());
+        weatherBinding.humidityText.setText(currentWeather.getHumidity());
+        weatherBinding.windText.setText(currentWeather.getWind());
+        weatherBinding.pressureText.setText(currentWeather.getPressure());
+        weatherBinding.uvText.setText(currentWeather.getUv());
+        weatherBinding.levelText.setText(currentWeather.getLevel());
+        weatherBinding.subtitleText.setText(currentWeather.getSubtitle());
+        weatherBinding.titleText.setText(currentWeather.getTitle());
+        weatherBinding.rainText.setText(currentWeather.getRain());
+        weatherBinding.rangeText.setText(currentWeather.getRangeLow() + "" + currentWeather.getRangeHigh());
+        weatherBinding.dateRangeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentWeather.getCondition() + "" + currentWeather.getTemperature() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentWeather.getWind());
+        weatherBinding.temperatureRangeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentWeather.getHumidity() + "" + currentWeather.getFeelsLike() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentWeather.getPressure());
+        weatherBinding.tempIcon.setContentDescription(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentWeather.getTemperature() + "");
+        weatherBinding.humidityIcon.setContentDescription(StringDecoder.decode(new byte[]{}, new byte[]{}) + currentWeather.getFeelsLike() + "");
+    }
+
+    private final void bindWeekDates(WeatherBinding weatherBinding, CurrentWeather currentWeather) {
+        TextView textView = weatherBinding.trendText;
+        String trendCode = currentWeather != null ? currentWeather.getTrendCode() : null;
+        String str;
+        resolved:
+        {
+            if (trendCode != null) {
+                int hashCode = trendCode.hashCode();
+                if (hashCode != 1019698750) {
+                    if (hashCode != 1019707663) {
+                        if (hashCode == 1019887178 && trendCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            break resolved;
+                        }
+                    } else if (trendCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        break resolved;
+                    }
+                } else if (trendCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    break resolved;
+                }
+            }
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        textView.setText(str);
+        TextView[] textViewArr = {weatherBinding.dayLabel1, weatherBinding.dayLabel2, weatherBinding.dayLabel3, weatherBinding.dayLabel4, weatherBinding.dayLabel5, weatherBinding.dayLabel6, weatherBinding.dayLabel7};
+        DateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int i = 0;
+        for (Object next : s4.l_2.i(textViewArr)) {
+            int i2 = i + 1;
+            TextView textView2 = (TextView) next;
+            String string;
+            if (i == 0) {
+                string = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                // Label i shows the date i days from today
+                Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                instance.add(6, i);
+                string = simpleDateFormat.format(instance.getTime());
+            }
+            textView2.setText(string);
+            i = i2;
+        }
+    }
+
+    private final String formatTime(MeasurementRecord measurementRecord) {
+        String take = l5.m_2.B0(l5.m_2.s0(measurementRecord.getName(), 'T', null, 2, null), 5);
+        return l5.m_2.p(take) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : take;
+    }
+
+    private final String formatPercent(double d) {
+        String format = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Arrays.copyOf(new Object[]{Double.valueOf(d > 20.0d ? d / 100.0d : d)}, 1));
+        return format;
+    }
+
+    private static final void openCityPicker(WeatherFragment weatherFragment, View view) {
+        weatherFragment.N1(new Intent(weatherFragment.x1(), PinnedAppsActivity.class));
+    }
+
+    private final boolean isFirstCategory(MeasurementRecord measurementRecord) {
+        return l5.m_2.o(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
+                || l5.m_2.D(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
+                || l5.m_2.F(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+    }
+
+    private final boolean isOtherCategory(MeasurementRecord measurementRecord) {
+        return !isFirstCategory(measurementRecord) && !isSecondCategory(measurementRecord);
+    }
+
+    private final boolean isSecondCategory(MeasurementRecord measurementRecord) {
+        return l5.m_2.o(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
+                || l5.m_2.D(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
+                || l5.m_2.F(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+    }
+
+    private final double normalizeValue(double d) {
+        return Math.abs(d) > 20.0d ? d / 100.0d : d;
+    }
+
+    private final Long parseTimestamp(String str) {
+        for (Object obj : s4.l_2.i(new String[]{})) {
+            Object result;
+            try {
+                DateFormat simpleDateFormat = new SimpleDateFormat((String) obj, Locale.US);
+                simpleDateFormat.setLenient(false);
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                Date parse = simpleDateFormat.parse(str);
+                result = r4.l_2.a(parse != null ? Long.valueOf(parse.getTime()) : null);
+            } catch (Throwable th) {
+                result = r4.l_2.a(r4.m_2.a(th));
+            }
+            Object value = r4.l_2.c(result) ? null : result;
+            if (value != null) {
+                return (Long) value;
+            }
+        }
+        return null;
+    }
+
+    private final void updateViews(AppState appState) {
+        WeatherBinding binding = getBinding();
+        if (binding == null) {
+            return;
+        }
+        PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
+        Context context = x1();
+        String selectedTitle = companion.getSelectedTitle(context);
+        binding.cityText.setText(l5.m_2.z0(selectedTitle, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String currentDateKey = currentDateKey();
+        Collection<MeasurementRecord> collection;
+        if (this.loading) {
+            collection = s4.l_2.f();
+        } else {
+            collection = new ArrayList<>();
+            for (MeasurementRecord measurementRecord : appState.getEntries()) {
+                if (d5.k.a(l5.m_2.y0(measurementRecord.getName(), 'T', null, 2, null), currentDateKey)) {
+                    collection.add(measurementRecord);
+                }
+            }
+        }
+        List<MeasurementRecord> list = s4.l_2.T(collection, new DateComparator<MeasurementRecord>());
+
+        // Lowest weight, preferring second-category records
+        List<MeasurementRecord> secondList = new ArrayList<>();
+        for (MeasurementRecord measurementRecord : list) {
+            if (isSecondCategory(measurementRecord)) {
+                secondList.add(measurementRecord);
+            }
+        }
+        Iterator<MeasurementRecord> it = secondList.iterator();
+        MeasurementRecord lowRecord;
+        if (!it.hasNext()) {
+            lowRecord = null;
+        } else {
+            lowRecord = it.next();
+            if (it.hasNext()) {
+                double lowWeight = lowRecord.getWeight();
+                while (it.hasNext()) {
+                    MeasurementRecord next = it.next();
+                    double weight = next.getWeight();
+                    if (Double.compare(lowWeight, weight) > 0) {
+                        lowRecord = next;
+                        lowWeight = weight;
+                    }
+                }
+            }
+        }
+        if (lowRecord == null) {
+            Iterator<MeasurementRecord> it2 = list.iterator();
+            if (it2.hasNext()) {
+                lowRecord = it2.next();
+                if (it2.hasNext()) {
+                    double lowWeight = lowRecord.getWeight();
+                    while (it2.hasNext()) {
+                        MeasurementRecord next = it2.next();
+                        double weight = next.getWeight();
+                        if (Double.compare(lowWeight, weight) > 0) {
+                            lowRecord = next;
+                            lowWeight = weight;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Highest weight, preferring first-category records
+        List<MeasurementRecord> firstList = new ArrayList<>();
+        for (MeasurementRecord measurementRecord : list) {
+            if (isFirstCategory(measurementRecord)) {
+                firstList.add(measurementRecord);
+            }
+        }
+        Iterator<MeasurementRecord> it3 = firstList.iterator();
+        MeasurementRecord highRecord;
+        if (!it3.hasNext()) {
+            highRecord = null;
+        } else {
+            highRecord = it3.next();
+            if (it3.hasNext()) {
+                double highWeight = highRecord.getWeight();
+                while (it3.hasNext()) {
+                    MeasurementRecord next = it3.next();
+                    double weight = next.getWeight();
+                    if (Double.compare(highWeight, weight) < 0) {
+                        highRecord = next;
+                        highWeight = weight;
+                    }
+                }
+            }
+        }
+        if (highRecord == null) {
+            Iterator<MeasurementRecord> it4 = list.iterator();
+            if (it4.hasNext()) {
+                highRecord = it4.next();
+                if (it4.hasNext()) {
+                    double highWeight = highRecord.getWeight();
+                    while (it4.hasNext()) {
+                        MeasurementRecord next = it4.next();
+                        double weight = next.getWeight();
+                        if (Double.compare(highWeight, weight) < 0) {
+                            highRecord = next;
+                            highWeight = weight;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Record closest to now, preferring records of neither category
+        List<MeasurementRecord> otherList = new ArrayList<>();
+        for (MeasurementRecord measurementRecord : list) {
+            if (isOtherCategory(measurementRecord)) {
+                otherList.add(measurementRecord);
+            }
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        Iterator<MeasurementRecord> it5 = (otherList.isEmpty() ? list : otherList).iterator();
+        MeasurementRecord nearestRecord;
+        if (!it5.hasNext()) {
+            nearestRecord = null;
+        } else {
+            nearestRecord = it5.next();
+            if (it5.hasNext()) {
+                // Records without a parseable time count as very far away
+                Long time = parseTimestamp(nearestRecord.getName());
+                long distance = Math.abs((time != null ? time.longValue() : 4611686018427387903L) - currentTimeMillis);
+                while (it5.hasNext()) {
+                    MeasurementRecord next = it5.next();
+                    Long nextTime = parseTimestamp(next.getName());
+                    long nextDistance = Math.abs((nextTime != null ? nextTime.longValue() : 4611686018427387903L) - currentTimeMillis);
+                    if (distance > nextDistance) {
+                        nearestRecord = next;
+                        distance = nextDistance;
+                    }
+                }
+            }
+        }
+
+        TextView summaryText = binding.summaryText;
+        String summary;
+        if (appState.getLoadState() != LoadState.LOADING && !this.loading || !list.isEmpty()) {
+            if (list.isEmpty()) {
+                summary = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                String unit = nearestRecord != null ? nearestRecord.getUnit() : null;
+                summary = new StringBuilder()
+                        .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .append(l5.m_2.B0(unit == null ? "" : unit, 7))
+                        .toString();
+            }
+        } else {
+            summary = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        summaryText.setText(summary);
+        binding.currentValue.setText(nearestRecord != null ? formatPercent(nearestRecord.getWeight()) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.lowValue.setText(lowRecord != null ? formatPercent(lowRecord.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.lowTime.setText(lowRecord != null ? formatTime(lowRecord) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.highValue.setText(highRecord != null ? formatPercent(highRecord.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.highTime.setText(highRecord != null ? formatTime(highRecord) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        CurrentWeather analyze = WeatherAnalyzer.INSTANCE.analyze(appState, currentTimeMillis);
+        bindWeekDates(binding, analyze);
+        TextView detailText = binding.detailText;
+        String detail;
+        if (appState.getLoadState() != LoadState.LOADING && !this.loading) {
+            if (list.isEmpty()) {
+                detail = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringBuilder builder = new StringBuilder();
+                if (analyze != null) {
+                    builder.append(analyze.getTrendLabel());
+                    builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    builder.append(analyze.getTrendCode());
+                } else {
+                    builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String time = nearestRecord != null ? formatTime(nearestRecord) : null;
+                    builder.append(time != null ? time : "");
+                }
+                detail = builder.toString();
+            }
+        } else {
+            detail = StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+        detailText.setText(detail);
+        bindWeatherDetails(binding, appState, analyze);
+        binding.chartView.setData(buildChartData(appState.getEntries()));
+    }
+
+    private final void refreshData() {
+        Context context = s();
+        if (context == null) {
+            return;
+        }
+        PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
+        String selectedId = companion.getSelectedId(context);
+        if (d5.k.a(this.cityKey, selectedId)) {
+            h1_2 job = this.refreshJob;
+            if (job != null && job.a()) {
+                return;
+            }
+        }
+        if (d5.k.a(this.cityKey, selectedId) && !StateStore.INSTANCE.getCurrent().getEntries().isEmpty()) {
+            return;
+        }
+        this.cityKey = selectedId;
+        CityInfo selectedInfo = companion.getSelectedInfo(context);
+        this.loading = true;
+        if (getBinding() != null) {
+            updateViews(StateStore.INSTANCE.getCurrent());
+        }
+        h1_2 job = this.refreshJob;
+        if (job != null) {
+            h1_2.a_2.a(job, null, 1, null);
+        }
+        o_2 owner = W();
+        this.refreshJob = m5.d_2.d(p_2.a(owner), null, null, new RefreshCoroutine(selectedInfo, this, null), 3, null);
+    }
+
+    private final JSONArray buildChartData(List<MeasurementRecord> list) {
+        try {
+            JSONArray jSONArray = new JSONArray();
+            TimeZone timeZone = TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US);
+            simpleDateFormat.setTimeZone(timeZone);
+            Calendar instance = Calendar.getInstance(timeZone);
+            for (int i = 0; i < 7; i++) {
+                String format = simpleDateFormat.format(instance.getTime());
+                ArrayList<MeasurementRecord> arrayList = new ArrayList<>();
+                for (MeasurementRecord measurementRecord : list) {
+                    if (d5.k.a(l5.m_2.y0(measurementRecord.getName(), 'T', null, 2, null), format)) {
+                        arrayList.add(measurementRecord);
+                    }
+                }
+                ArrayList<MeasurementRecord> arrayList2 = new ArrayList<>();
+                for (MeasurementRecord measurementRecord : arrayList) {
+                    if (isFirstCategory(measurementRecord)) {
+                        arrayList2.add(measurementRecord);
+                    }
+                }
+                // Daily maximum, preferring first-category records
+                Iterator<MeasurementRecord> it = arrayList2.iterator();
+                Double firstMax;
+                if (!it.hasNext()) {
+                    firstMax = null;
+                } else {
+                    double value = normalizeValue(it.next().getWeight());
+                    while (it.hasNext()) {
+                        value = Math.max(value, normalizeValue(it.next().getWeight()));
+                    }
+                    firstMax = value;
+                }
+                Double d = null;
+                if (firstMax == null) {
+                    Iterator<MeasurementRecord> it2 = arrayList.iterator();
+                    if (it2.hasNext()) {
+                        double value = normalizeValue(it2.next().getWeight());
+                        while (it2.hasNext()) {
+                            value = Math.max(value, normalizeValue(it2.next().getWeight()));
+                        }
+                        d = value;
+                    }
+                } else {
+                    d = firstMax;
+                }
+                if (d != null) {
+                    jSONArray.put(new JSONObject()
+                            .put(StringDecoder.decode(new byte[]{}, new byte[]{}), i)
+                            .put(StringDecoder.decode(new byte[]{}, new byte[]{}), d.doubleValue()));
+                }
+                instance.add(6, 1);
+            }
+            return jSONArray;
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    private final String currentDateKey() {
+        DateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        String format = simpleDateFormat.format(new Date());
+        return format;
+    }
+
+    @Override
+    public void B0() {
+        h1_2 job = this.refreshJob;
+        if (job != null) {
+            h1_2.a_2.a(job, null, 1, null);
+        }
+        this.cityKey = null;
+        this.loading = false;
+        StateStore.INSTANCE.removeListener(this.stateListener);
+        super.B0();
+    }
+
+    @Override
+    public void P0() {
+        super.P0();
+        if (getBinding() != null) {
+            updateViews(StateStore.INSTANCE.getCurrent());
+            refreshData();
+        }
+    }
+
+    @Override
+    public void initViews() {
+        WeatherBinding binding = getBinding();
+        if (binding != null) {
+            View detailButton = binding.detailButton;
+            if (detailButton != null) {
+                WeatherFragment weatherFragment = this;
+                detailButton.setOnClickListener(view -> openCityPicker(weatherFragment, view));
+            }
+        }
+        StateStore.INSTANCE.addListener(this.stateListener);
+    }
+
+    @Override
+    public WeatherBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        WeatherBinding inflate = WeatherBinding.inflate(layoutInflater, viewGroup, false);
+        return inflate;
+    }
+
+    // Rethrows checked exceptions (JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

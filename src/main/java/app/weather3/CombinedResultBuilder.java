@@ -1,0 +1,138 @@
+package app.weather3;
+
+import c5.p_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import m5.c0_2;
+import m5.d0_2;
+
+import app.functional.m_2;
+import app.functional.r_2;
+
+import s4.l_2;
+
+import u4.d_2;
+
+import v4.b_2;
+
+import w4.k;
+
+import config.Settings;
+import loading.LoadState;
+import places.CityInfo;
+import state.AppState;
+import text.StringDecoder;
+
+final class CombinedResultBuilder extends k implements p_2<c0_2, d_2<? super AppState>, Object> {
+   int label;
+   final CityInfo city;
+
+   CombinedResultBuilder(CityInfo city, d_2<? super CombinedResultBuilder> completion) {
+      super(2, (d_2) completion);
+      this.city = city;
+   }
+
+   @Override
+   public final d_2<r_2> a(Object value, d_2<?> completion) {
+      return (d_2<r_2>) (d_2) new CombinedResultBuilder(this.city, (d_2) completion);
+   }
+
+   @Override
+   public final Object l(Object result) {
+      Object coroutineSuspended = b_2.c();
+      int state = this.label;
+      List current = null;
+      Object awaited;
+      if (state != 0) {
+         if (state != 1) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+         }
+         m_2.b(result);
+         awaited = result;
+      } else {
+         m_2.b(result);
+         ParallelLoadScope loadScope = new ParallelLoadScope(this.city, null);
+         this.label = 1;
+         awaited = d0_2.a(loadScope, this);
+         if (awaited == coroutineSuspended) {
+            return coroutineSuspended;
+         }
+      }
+
+      WeatherClient.ContentBundle bundle = (WeatherClient.ContentBundle) awaited;
+      // The full snapshot is only loaded when the parallel results are incomplete.
+      WeatherClient.Bundle snapshot;
+      if (bundle.getHeader() != null && bundle.getSections().size() >= 72 && !bundle.getTags().isEmpty()) {
+         snapshot = null;
+      } else {
+         snapshot = WeatherClient.buildSnapshot(WeatherClient.INSTANCE, this.city);
+      }
+
+      Settings header = bundle.getHeader();
+      if (header == null) {
+         if (snapshot != null) {
+            header = snapshot.getLocation();
+         } else {
+            header = null;
+         }
+      }
+
+      List[] candidates = new List[2];
+      candidates[0] = bundle.getSections();
+      List daily;
+      if (snapshot != null) {
+         daily = snapshot.getDaily();
+      } else {
+         daily = null;
+      }
+      candidates[1] = daily == null ? l_2.f() : daily;
+
+      // Keep the longer of the two lists.
+      Iterator iterator = l_2.i(candidates).iterator();
+      Object longest;
+      if (!iterator.hasNext()) {
+         longest = null;
+      } else {
+         longest = iterator.next();
+         if (iterator.hasNext()) {
+            int maxSize = ((List) longest).size();
+            do {
+               Object next = iterator.next();
+               int size = ((List) next).size();
+               if (maxSize < size) {
+                  longest = next;
+                  maxSize = size;
+               }
+            } while (iterator.hasNext());
+         }
+      }
+
+      List sections = (List) longest;
+      if (sections == null) {
+         sections = l_2.f();
+      }
+
+      List tags = bundle.getTags();
+      if (tags.isEmpty()) {
+         if (snapshot != null) {
+            current = snapshot.getCurrent();
+         }
+         tags = current == null ? l_2.f() : current;
+      }
+
+      boolean hasData = !(header == null && sections.isEmpty() && tags.isEmpty());
+
+      AppState appState = new AppState(this.city, header,
+              WeatherClient.parseEntries(WeatherClient.INSTANCE, sections, header, tags), bundle.getLinks(),
+              bundle.getPhotos(), tags, bundle.getReviews(), bundle.getLocation(), bundle.getForecasts(),
+              bundle.getSummary(), bundle.getComments(), hasData ? LoadState.LOADED : LoadState.EMPTY);
+      return appState;
+   }
+
+   @Override
+   public final Object f(c0_2 scope, d_2<? super AppState> completion) {
+      return ((CombinedResultBuilder) (Object) a(scope, completion)).l(r_2.a);
+   }
+}

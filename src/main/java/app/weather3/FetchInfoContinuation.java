@@ -1,0 +1,62 @@
+package app.weather3;
+
+import c5.Function2;
+
+import java.util.concurrent.CancellationException;
+
+import m5.CoroutineScope;
+
+import p.CityInfo;
+
+import app.functional.ResultKt;
+import app.functional.Unit;
+
+import u4.Continuation;
+
+import v4.IntrinsicsKt;
+
+import w4.SuspendLambda;
+
+import j2.StringDecoder;
+
+import m0.Summary;
+
+final class FetchInfoContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Summary>, Object> {
+    int label;
+    final CityInfo city;
+
+    FetchInfoContinuation(CityInfo city, Continuation<? super FetchInfoContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.city = city;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Summary summary;
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (this.label != 0) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        ResultKt.throwOnFailure(obj);
+        WeatherClient weatherClient = WeatherClient.INSTANCE;
+        CityInfo cityInfo = this.city;
+        try {
+            summary = WeatherClient.buildSummary(WeatherClient.INSTANCE, cityInfo);
+        } catch (CancellationException e) {
+            throw e;
+        } catch (Exception unused) {
+            summary = null;
+        }
+        return summary;
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Summary> continuation) {
+        return ((FetchInfoContinuation) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FetchInfoContinuation(this.city, (Continuation) continuation);
+    }
+}

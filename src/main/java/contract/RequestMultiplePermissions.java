@@ -1,0 +1,98 @@
+package contract;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.content.ContextCompat;
+
+import internal.DefaultConstructorMarker;
+import internal.Intrinsics;
+
+import ranges.IntRanges;
+
+import app.functional.Pair;
+import app.functional.TuplesKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import collections.ArrayUtil;
+import collections.ListUtil;
+import collections.MapUtil;
+
+public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
+
+    public static final Companion companion = new Companion(null);
+
+    public Intent createIntent(Context context, String[] input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
+        return companion.createIntent(input);
+    }
+
+    public SynchronousResult<Map<String, Boolean>> getSynchronousResult(Context context, String[] input) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
+        SynchronousResult synchronousResult = null;
+        if (input.length == 0) {
+            return new SynchronousResult(MapUtil.emptyMap());
+        }
+        // A synchronous result is only available when every permission is already granted.
+        boolean allGranted = true;
+        for (String permission : input) {
+            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+                allGranted = false;
+                break;
+            }
+        }
+        if (allGranted) {
+            Map linkedHashMap = new LinkedHashMap(IntRanges.coerceAtLeast(MapUtil.mapCapacity(input.length), 16));
+            for (final String str : input) {
+                Pair to = TuplesKt.to(str, true);
+                linkedHashMap.put(to.component1(), to.component2());
+            }
+            synchronousResult = new SynchronousResult(linkedHashMap);
+        }
+        return synchronousResult;
+    }
+
+    public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+        if (resultCode != -1) {
+            return MapUtil.emptyMap();
+        }
+        if (intent == null) {
+            return MapUtil.emptyMap();
+        }
+        final String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+        final int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+
+        if (intArrayExtra == null || stringArrayExtra == null) {
+            return MapUtil.emptyMap();
+        }
+
+        Collection grantedList = new ArrayList(intArrayExtra.length);
+        for (int grantResult : intArrayExtra) {
+            grantedList.add(grantResult == 0);
+        }
+
+        return MapUtil.toMap(ListUtil.zip(ArrayUtil.asList(stringArrayExtra), grantedList));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final Intent createIntent(String[] input) {
+            Intrinsics.checkNotNullParameter(input, "input");
+            Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
+            Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+            return intent;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package fOs.vgpKm.NQHj.quM;
+
+import d5.k;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+import nativelib.NativeLibConfig;
+
+import s4.l_2;
+
+public final class tSjKz {
+    public static final tSjKz INSTANCE = new tSjKz();
+
+    static {
+        System.loadLibrary(INSTANCE.resolveLibraryName());
+    }
+
+    private tSjKz() {
+    }
+
+    public final native byte[] transform(byte[] data, byte[] key);
+
+    private final String resolveLibraryName() {
+        int[] encoded = NativeLibConfig.EX_STRINGFOG_LIB_NAME_DATA;
+        k.d(encoded, "EX_STRINGFOG_LIB_NAME_DATA");
+        // The library name is stored as character codes XOR-ed with 0x50.
+        ArrayList codes = new ArrayList(encoded.length);
+        for (int i : encoded) {
+            codes.add(Integer.valueOf(i ^ 0x50));
+        }
+        Collection chars = new ArrayList(l_2.q(codes, 10));
+        Iterator iterator = codes.iterator();
+        while (iterator.hasNext()) {
+            chars.add((char) ((Number) iterator.next()).intValue());
+        }
+        return l_2.H(chars, "", null, null, 0, null, null, 62, null);
+    }
+}
