@@ -2,7 +2,7 @@ package records;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public final class StringRecord {
    private final String first;

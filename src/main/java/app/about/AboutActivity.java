@@ -11,13 +11,13 @@ import appinfo.AppInfoProvider;
 import ui.base.BaseBindingActivity;
 import com.gyf.immersionbar.ImmersionBar;
 import databinding.AboutBinding;
-import kotlin.Result;
-import kotlin.ResultKt;
+import app.functional.Result;
+import app.functional.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
     @Deprecated
@@ -45,13 +45,13 @@ public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
         try {
             Result.Companion resultCompanion = Result.Companion;
             aboutActivity.startActivity(new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(linkUri)));
-            result = Result.a(Unit.INSTANCE);
+            result = Result.success(Unit.INSTANCE);
         } catch (Throwable throwable) {
             Result.Companion resultCompanion = Result.Companion;
-            result = Result.a(ResultKt.createFailure(throwable));
+            result = Result.success(ResultKt.failure(throwable));
         }
         // Tell the user when no activity could open the link
-        if (Result.b(result) != null) {
+        if (Result.exceptionOrNull(result) != null) {
             Toast.makeText(aboutActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
         }
     }
@@ -60,12 +60,12 @@ public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
         Object result;
         try {
             Result.Companion resultCompanion = Result.Companion;
-            result = Result.a(getApplicationInfo().loadIcon(getPackageManager()));
+            result = Result.success(getApplicationInfo().loadIcon(getPackageManager()));
         } catch (Throwable throwable) {
             Result.Companion resultCompanion = Result.Companion;
-            result = Result.a(ResultKt.createFailure(throwable));
+            result = Result.success(ResultKt.failure(throwable));
         }
-        if (Result.c(result)) {
+        if (Result.isFailure(result)) {
             result = null;
         }
         return (Drawable) result;
@@ -80,7 +80,7 @@ public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
 
     @Override
     protected void initViews() {
-        ImmersionBar.with(this).j0().g0(true).L(StringDecoder.decode(new byte[]{}, new byte[]{})).N(true).D();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarColor(StringDecoder.decode(new byte[]{}, new byte[]{})).navigationBarDarkIcon(true).init();
         ((AboutBinding) getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -88,7 +88,7 @@ public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
             }
         });
         ((AboutBinding) getBinding()).iconView.setImageDrawable(loadAppIcon());
-        AppInfoProvider appInfoProvider = AppInfoProvider.instance;
+        AppInfoProvider appInfoProvider = AppInfoProvider.INSTANCE;
         String appName = appInfoProvider.appName(this);
         if (appName != null) {
             String trimmedName = StringsKt.trim(appName).toString();

@@ -1,9 +1,9 @@
 package app.compat;
 
-import app.compat.c_2;
+import kotlin.math.MathKt;
 
-public final class MathCompat extends c_2 {
+public final class MathCompat {
     public static int toInt(double value) {
-        return c_2.a(value);
+        return MathKt.roundToInt(value);
     }
 }

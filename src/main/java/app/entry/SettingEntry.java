@@ -3,7 +3,7 @@ package app.entry;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public final class SettingEntry {
    private final String name;

@@ -2,7 +2,7 @@ package app.measure;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public final class MeasurementRecord {
    private final String name;

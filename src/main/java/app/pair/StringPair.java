@@ -2,7 +2,7 @@ package app.pair;
 
 import d5.Intrinsics;
 
-import j2.StringDecoder;
+import codec.StringDecoder;
 
 public final class StringPair {
 

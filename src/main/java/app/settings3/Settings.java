@@ -1,6 +1,6 @@
 package app.settings3;
 
-import decode.StringDecoder;
+import codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings {

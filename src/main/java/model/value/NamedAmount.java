@@ -2,7 +2,7 @@ package model.value;
 
 import d5.k;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class NamedAmount {
     private final String label;

@@ -6,19 +6,19 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.g;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import d5.k;
 
-import helper.RootViewHelper;
+import insets.WindowInsetsHelper;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import ui.fragment.BaseBindingFragment;
 
@@ -28,17 +28,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.appcompat.app.c_2 {
+public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBinding> extends androidx.appcompat.app.AppCompatActivity {
 
     protected VB binding;
 
-    private final androidx.activity.result.c_2<Intent> activityLauncher;
+    private final androidx.activity.result.ActivityResultLauncher<Intent> activityLauncher;
 
-    private androidx.activity.result.c_2<String[]> permissionLauncher;
+    private androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher;
 
-    private final ArrayList<b_2<a_2>> resultCallbacks;
+    private final ArrayList<ActivityResultCallback<ActivityResult>> resultCallbacks;
 
-    private final ArrayList<b_2<Map<String, Boolean>>> permissionCallbacks;
+    private final ArrayList<ActivityResultCallback<Map<String, Boolean>>> permissionCallbacks;
 
     private final FragmentNavigator navigator;
 
@@ -111,7 +111,7 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
     public final class FragmentNavigator {
 
         public final Fragment findVisibleFragment() {
-            Iterable iterable = z().q0();
+            Iterable iterable = getSupportFragmentManager().getFragments();
             k.d(iterable, StringDecoder.decode(new byte[]
             {
             }, new byte[]
@@ -119,9 +119,9 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
                 })); for (Object element : iterable)
                 {
                     Fragment fragment = (Fragment) element;
-                    if (fragment.b0() && !fragment.c0() && fragment.m0()) {
-                        if (fragment.k0()) {
-                            if (!fragment.i0())
+                    if (fragment.isAdded() && !fragment.isHidden() && fragment.isVisible()) {
+                        if (fragment.isResumed()) {
+                            if (!fragment.isRemoving())
                             { return fragment; }
                         }
                     } }
@@ -131,12 +131,12 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
             {
             }, new byte[]
                 {
-                })); u_2 transaction = z().l();
+                })); FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             k.d(transaction, StringDecoder.decode(new byte[]
             {
             }, new byte[]
                 {
-                })); Iterable fragments = z().q0();
+                })); Iterable fragments = getSupportFragmentManager().getFragments();
             k.d(fragments, StringDecoder.decode(new byte[]
                 {
                 }, new byte[]
@@ -145,31 +145,31 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
             // The fragment is added only if this instance is not yet in the container under its tag.
             if (!((fragments instanceof Collection) && ((Collection) fragments).isEmpty())) {
                 for (Object element : fragments) {
-                    Fragment added = (Fragment) element; if (!(k.a(added, fragment)) || !(k.a(added.T(), String.valueOf(containerId)))) {
+                    Fragment added = (Fragment) element; if (!(k.a(added, fragment)) || !(k.a(added.getTag(), String.valueOf(containerId)))) {
                         continue;
                     } alreadyAdded = true; break;
                 }
             } if (!alreadyAdded)
-            { transaction.b(containerId, (Fragment) fragment, String.valueOf(containerId)); } Iterable iterable = z().q0();
+            { transaction.add(containerId, (Fragment) fragment, String.valueOf(containerId)); } Iterable iterable = getSupportFragmentManager().getFragments();
             k.d(iterable, StringDecoder.decode(new byte[] {
             }, new byte[]{
                         })); Collection tagged = new ArrayList();
             for (Object element : iterable)
-            { Fragment candidate = (Fragment) element; if (k.a(candidate.T(), String.valueOf(containerId)))
+            { Fragment candidate = (Fragment) element; if (k.a(candidate.getTag(), String.valueOf(containerId)))
                 { tagged.add(element); } } Iterable<Fragment> taggedFragments = (Iterable<Fragment>) (List) tagged; for (Fragment existing : taggedFragments) {
                 // Fragments of the requested class are shown and resumed, the others in the container hidden.
                 if (k.a(existing.getClass().getName(), fragment.getClass().getName()))
-                { transaction.r(existing);
-                    transaction.p(existing, g.c_2.RESUMED);
-                } else { transaction.l(existing);
-                    transaction.p(existing, g.c_2.STARTED); }
+                { transaction.show(existing);
+                    transaction.setMaxLifecycle(existing, Lifecycle.State.RESUMED);
+                } else { transaction.hide(existing);
+                    transaction.setMaxLifecycle(existing, Lifecycle.State.STARTED); }
             }
-            try {
-                transaction.h();
+            // A commit after the state is saved throws and spends the transaction, so that case commits allowing state loss.
+            if (!getSupportFragmentManager().isStateSaved()) {
+                transaction.commit();
                 return;
-            } catch (IllegalStateException e) {
-                transaction.i();
-                e.printStackTrace();
+            } else {
+                transaction.commitAllowingStateLoss();
                 return;
             }
         }
@@ -178,7 +178,7 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
 
     public BaseBindingActivity()
     {
-        androidx.activity.result.c_2<Intent> launcher = w(new r0.c_2(), (result) -> dispatchActivityResult(this, result));
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = registerForActivityResult(new contract.StartActivityForResult(), (result) -> dispatchActivityResult(this, result));
         k.d(launcher, StringDecoder.decode(new byte[]
         {
         }, new byte[]
@@ -193,14 +193,14 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.n0(this).D();
-        androidx.activity.result.c_2<String[]> launcher = w(new r0.b_2(), (result) -> dispatchPermissionResult(this, result));
+        ImmersionBar.with(this).init();
+        androidx.activity.result.ActivityResultLauncher<String[]> launcher = registerForActivityResult(new contract.RequestMultiplePermissions(), (result) -> dispatchPermissionResult(this, result));
         k.d(launcher, StringDecoder.decode(new byte[] {
         }, new byte[]{
                     })); this.permissionLauncher = launcher;
         setBinding(createBinding());
         setContentView(getBinding().getRoot());
-        RootViewHelper helper = RootViewHelper.INSTANCE;
+        WindowInsetsHelper helper = WindowInsetsHelper.INSTANCE;
         View root = getBinding().getRoot();
         k.d(root, StringDecoder.decode(new byte[]
         {
@@ -213,8 +213,8 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
 
     @Override
     protected void onDestroy() {
-        this.activityLauncher.c();
-        androidx.activity.result.c_2 permissionLauncher;
+        this.activityLauncher.unregister();
+        androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
         if ((permissionLauncher = this.permissionLauncher) == null) {
             k.q(StringDecoder.decode(new byte[]
@@ -222,7 +222,7 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
             }, new byte[]
                 {
                 })); permissionLauncher = null;
-        } permissionLauncher.c();
+        } permissionLauncher.unregister();
         this.resultCallbacks.clear();
         this.permissionCallbacks.clear();
         super.onDestroy();
@@ -230,14 +230,14 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
 
     protected abstract void initViews();
 
-    private static void dispatchActivityResult(BaseBindingActivity activity, a_2 res) {
+    private static void dispatchActivityResult(BaseBindingActivity activity, ActivityResult res) {
         k.e(activity, StringDecoder.decode(new byte[]
         {
         }, new byte[]
             {
-            })); Iterator<b_2<a_2>> iterator = activity.resultCallbacks.iterator(); while (iterator.hasNext())
-        { b_2<a_2> callback = iterator.next();
-            callback.a(res); }
+            })); Iterator<ActivityResultCallback<ActivityResult>> iterator = activity.resultCallbacks.iterator(); while (iterator.hasNext())
+        { ActivityResultCallback<ActivityResult> callback = iterator.next();
+            callback.onActivityResult(res); }
     }
 
     private static void dispatchPermissionResult(BaseBindingActivity activity, Map<String, Boolean> res) {
@@ -245,8 +245,8 @@ public abstract class BaseBindingActivity<VB extends i2.a_2> extends androidx.ap
         {
         }, new byte[]
             {
-            })); Iterator<b_2<Map<String, Boolean>>> iterator = activity.permissionCallbacks.iterator(); while (iterator.hasNext())
-        { b_2<Map<String, Boolean>> callback = iterator.next();
-            callback.a(res); }
+            })); Iterator<ActivityResultCallback<Map<String, Boolean>>> iterator = activity.permissionCallbacks.iterator(); while (iterator.hasNext())
+        { ActivityResultCallback<Map<String, Boolean>> callback = iterator.next();
+            callback.onActivityResult(res); }
     }
 }

@@ -10,13 +10,13 @@ import android.view.WindowManager;
 
 import app.functional.Lazy;
 import app.functional.LazyKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.ConfirmBinding;
 

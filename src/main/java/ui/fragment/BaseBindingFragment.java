@@ -15,20 +15,20 @@ import androidx.fragment.app.Fragment;
 
 import app.functional.Lazy;
 import app.functional.LazyKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import contract.RequestMultiplePermissions;
 import contract.StartActivityForResult;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import insets.WindowInsetsHelper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import permission.PermissionUtils;
 
@@ -59,7 +59,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
             private static final void onPermissionResult(BaseBindingFragment fragment, Map map) {
                 Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Context context = fragment.s();
+                Context context = fragment.getContext();
                 if (context == null) {
                     return;
                 }
@@ -137,9 +137,9 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     }
 
     @Override
-    public void B0() {
+    public void onDestroyView() {
         this.pendingPermissionCallback = null;
-        super.B0();
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -199,7 +199,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
     protected final void requestPermission(Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Context context = s();
+        Context context = getContext();
         if (context == null) {
             return;
         }
@@ -210,7 +210,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
             }
 
             public final void handle(boolean granted) {
-                if (granted && BaseBindingFragment.this.b0()) {
+                if (granted && BaseBindingFragment.this.isAdded()) {
                     getPermissionLauncher(BaseBindingFragment.this).launch(PermissionUtils.INSTANCE.getPermissions());
                 } else if (!granted) {
                     setPendingPermissionCallback(BaseBindingFragment.this, null);
@@ -236,8 +236,8 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BaseBindingFragment fragment = this;
         ActivityResultLauncher<String[]> launcher = registerForActivityResult(new RequestMultiplePermissions(), map -> notifyPermissionListeners(fragment, map));
         Intrinsics.checkNotNullExpressionValue(launcher, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,11 +19,11 @@ import com.gyf.immersionbar.ImmersionBar;
 import databinding.WebActivityBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import d5.Intrinsics;
 
-import kotlin.text.StringsKt;
+import l5.StringsKt;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class WebViewActivity extends AppCompatActivity {
     private static final String EXTRA_URL = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -43,9 +43,9 @@ public final class WebViewActivity extends AppCompatActivity {
 
     @SuppressLint({"SetJavaScriptEnabled"})
     private final void initView() {
-        ImmersionBar.n0(this).j0().g0(true)
-                .L(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .N(true).D();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true)
+                .navigationBarColor(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .navigationBarDarkIcon(true).init();
         String stringExtra = getIntent().getStringExtra(EXTRA_URL);
         if (stringExtra == null) {
             stringExtra = "";

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import d5.g;
 import d5.k;
@@ -14,7 +14,7 @@ import d5.k;
 import databinding.ActivityTextInputBinding;
 import l5.m_2;
 import ui.base.BaseBindingActivity;
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class TextInputActivity extends BaseBindingActivity<ActivityTextInputBinding> {
 
@@ -42,12 +42,12 @@ public final class TextInputActivity extends BaseBindingActivity<ActivityTextInp
 
     @Override
     protected void initViews() {
-        o_2.n0(this)
-            .j0()
-            .g0(true)
-            .L(StringDecoder.decode(new byte[]{}, new byte[]{}))
-            .N(true)
-            .D();
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .navigationBarColor(StringDecoder.decode(new byte[]{}, new byte[]{}))
+            .navigationBarDarkIcon(true)
+            .init();
         getBinding().cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -1,0 +1,7 @@
+package internal;
+
+/** Stand-in for kotlin.jvm.internal.DefaultConstructorMarker: a marker type, always passed as null. */
+public final class DefaultConstructorMarker {
+    private DefaultConstructorMarker() {
+    }
+}

@@ -1,0 +1,11 @@
+package l5;
+
+/** Stand-in for kotlin.text.StringsKt under this package and its shrunk member names; each member hands on to it. */
+public final class StringsKt {
+    private StringsKt() {
+    }
+
+    public static boolean p(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+}
