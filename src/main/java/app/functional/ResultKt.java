@@ -9,6 +9,7 @@ public final class ResultKt {
     }
 
     public static final void throwOnFailure(Object $this$throwOnFailure) {
+        kotlin.ResultKt.throwOnFailure($this$throwOnFailure); // coroutine results carry kotlin's failures
         if ($this$throwOnFailure instanceof Result.Failure) {
             throw sneakyThrow(((Result.Failure) $this$throwOnFailure).exception);
         }

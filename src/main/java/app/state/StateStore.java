@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import location.CityInfo;
+import model.CityInfo;
 import model.AppState;
 import s4.l_2;
-import status.LoadState;
+import loading.LoadState;
 import app.store.ProfileStore;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public final class StateStore {
    private static final List<Function1<AppState, Unit>> listeners;
@@ -67,17 +67,17 @@ public final class StateStore {
    }
 
    public final void applyDefault(CityInfo city) {
-      AppState state = this.createState(LoadState.DEFAULT, city);
+      AppState state = this.createState(LoadState.LOADING, city);
       this.setCurrent(state);
    }
 
    public final void applyOverride(CityInfo city) {
-      AppState state = this.createState(LoadState.OVERRIDE, city);
+      AppState state = this.createState(LoadState.FAILED, city);
       this.setCurrent(state);
    }
 
    static {
       listeners = new ArrayList<>();
-      current = INSTANCE.createState(LoadState.DEFAULT, ProfileStore.INSTANCE.defaultEntry());
+      current = INSTANCE.createState(LoadState.LOADING, ProfileStore.INSTANCE.defaultEntry());
    }
 }

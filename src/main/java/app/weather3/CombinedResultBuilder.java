@@ -1,46 +1,46 @@
 package app.weather3;
 
-import c5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import m5.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import m5.d0_2;
 
-import app.functional.m_2;
-import app.functional.r_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import s4.l_2;
 
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 
 import v4.b_2;
 
-import w4.k;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import config.Settings;
 import loading.LoadState;
-import places.CityInfo;
-import state.AppState;
-import text.StringDecoder;
+import model.CityInfo;
+import model.AppState;
+import codec.StringDecoder;
 
-final class CombinedResultBuilder extends k implements p_2<c0_2, d_2<? super AppState>, Object> {
+final class CombinedResultBuilder extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super AppState>, Object> {
    int label;
    final CityInfo city;
 
-   CombinedResultBuilder(CityInfo city, d_2<? super CombinedResultBuilder> completion) {
-      super(2, (d_2) completion);
+   CombinedResultBuilder(CityInfo city, Continuation<? super CombinedResultBuilder> completion) {
+      super(2, (Continuation) completion);
       this.city = city;
    }
 
    @Override
-   public final d_2<r_2> a(Object value, d_2<?> completion) {
-      return (d_2<r_2>) (d_2) new CombinedResultBuilder(this.city, (d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new CombinedResultBuilder(this.city, (Continuation) completion);
    }
 
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       Object coroutineSuspended = b_2.c();
       int state = this.label;
       List current = null;
@@ -49,10 +49,10 @@ final class CombinedResultBuilder extends k implements p_2<c0_2, d_2<? super App
          if (state != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
          }
-         m_2.b(result);
+         ResultKt.throwOnFailure(result);
          awaited = result;
       } else {
-         m_2.b(result);
+         ResultKt.throwOnFailure(result);
          ParallelLoadScope loadScope = new ParallelLoadScope(this.city, null);
          this.label = 1;
          awaited = d0_2.a(loadScope, this);
@@ -132,7 +132,7 @@ final class CombinedResultBuilder extends k implements p_2<c0_2, d_2<? super App
    }
 
    @Override
-   public final Object f(c0_2 scope, d_2<? super AppState> completion) {
-      return ((CombinedResultBuilder) (Object) a(scope, completion)).l(r_2.a);
+   public final Object invoke(CoroutineScope scope, Continuation<? super AppState> completion) {
+      return ((CombinedResultBuilder) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,25 +1,25 @@
 package app.weather3;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 
-import m5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import p.CityInfo;
+import model.CityInfo;
 
 import app.functional.ResultKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
-import u4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v4.IntrinsicsKt;
 
-import w4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j2.StringDecoder;
+import codec.StringDecoder;
 
-import i0.GroupSet;
+import group.GroupSet;
 
 final class FetchDetailContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super GroupSet>, Object> {
     int label;

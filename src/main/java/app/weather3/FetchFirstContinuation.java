@@ -1,23 +1,23 @@
 package app.weather3;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.config.Settings;
+import config.Settings;
 
-import m5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import p.CityInfo;
+import model.CityInfo;
 
 import app.functional.ResultKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
-import u4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v4.IntrinsicsKt;
 
-import w4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j2.StringDecoder;
+import codec.StringDecoder;
 
 final class FetchFirstContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Settings>, Object> {
     int label;

@@ -1,30 +1,30 @@
 package app.weather3;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import m5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import p.CityInfo;
+import model.CityInfo;
 
 import app.functional.ResultKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
 import s4.CollectionsKt;
 
-import u4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v4.IntrinsicsKt;
 
-import w4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j2.StringDecoder;
+import codec.StringDecoder;
 
 import app.measure.MeasurementRecord;
 
-final class FetchListContinuation extends SuspendLambda implements Function2 {
+final class FetchListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final CityInfo city;
 

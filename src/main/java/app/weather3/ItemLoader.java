@@ -1,45 +1,45 @@
 package app.weather3;
 
-import c5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 
-import m5.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functional.m_2;
-import app.functional.r_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 
 import v4.b_2;
 
-import w4.k;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import config.Settings;
-import places.CityInfo;
-import text.StringDecoder;
+import model.CityInfo;
+import codec.StringDecoder;
 
-final class ItemLoader extends k implements p_2<c0_2, d_2<? super Settings>, Object> {
+final class ItemLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Settings>, Object> {
    int label;
    final CityInfo city;
 
-   ItemLoader(CityInfo city, d_2<? super ItemLoader> completion) {
-      super(2, (d_2) completion);
+   ItemLoader(CityInfo city, Continuation<? super ItemLoader> completion) {
+      super(2, (Continuation) completion);
       this.city = city;
    }
 
    @Override
-   public final d_2<r_2> a(Object value, d_2<?> completion) {
-      return (d_2<r_2>) (d_2) new ItemLoader(this.city, (d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new ItemLoader(this.city, (Continuation) completion);
    }
 
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       b_2.c();
       if (this.label != 0) {
          throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {
-         m_2.b(result);
+         ResultKt.throwOnFailure(result);
          WeatherClient client = WeatherClient.INSTANCE;
          Settings item = null;
          CityInfo city = this.city;
@@ -57,7 +57,7 @@ final class ItemLoader extends k implements p_2<c0_2, d_2<? super Settings>, Obj
    }
 
    @Override
-   public final Object f(c0_2 scope, d_2<? super Settings> completion) {
-      return ((ItemLoader) (Object) a(scope, completion)).l(r_2.a);
+   public final Object invoke(CoroutineScope scope, Continuation<? super Settings> completion) {
+      return ((ItemLoader) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.measure.MeasurementRecord;
 
-import util.sort.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ItemOrderComparator<T> implements Comparator<T> {
     @Override

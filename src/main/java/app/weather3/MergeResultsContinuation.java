@@ -1,31 +1,31 @@
 package app.weather3;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import m5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import p.CityInfo;
+import model.CityInfo;
 
 import app.functional.ResultKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
 import app.settings3.Settings;
 
 import s4.CollectionsKt;
 
-import u4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v4.IntrinsicsKt;
 
-import w4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j2.StringDecoder;
+import codec.StringDecoder;
 
-final class MergeResultsContinuation extends SuspendLambda implements Function2 {
+final class MergeResultsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final CityInfo city;
 
@@ -69,7 +69,7 @@ final class MergeResultsContinuation extends SuspendLambda implements Function2 
         List<Settings> emptyList2 = CollectionsKt.emptyList();
         CityInfo cityInfo2 = this.city;
         try {
-            WeatherClient.Bundle2 buildSnapshot = WeatherClient.buildSnapshot(WeatherClient.INSTANCE, cityInfo2);
+            WeatherClient.Bundle buildSnapshot = WeatherClient.buildSnapshot(WeatherClient.INSTANCE, cityInfo2);
             List<Settings> emptyList3 = buildSnapshot != null ? buildSnapshot.getDaily() : null;
             if (emptyList3 == null) {
                 emptyList3 = CollectionsKt.emptyList();

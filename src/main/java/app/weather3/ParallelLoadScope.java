@@ -1,28 +1,28 @@
 package app.weather3;
 
-import c5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import m5.c0_2;
-import m5.k0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
-import app.functional.m_2;
-import app.functional.r_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 
 import v4.b_2;
 
-import w4.k;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import config.Settings;
-import groups.GroupSet;
-import places.CityInfo;
+import group.GroupSet;
+import model.CityInfo;
 import summary.Summary;
-import text.StringDecoder;
+import codec.StringDecoder;
 
-final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super WeatherClient.ContentBundle>, Object> {
+final class ParallelLoadScope extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super WeatherClient.ContentBundle>, Object> {
    Object firstDeferred;
    int label;
    Object pendingValue;
@@ -35,22 +35,22 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
    Object fifthDeferred;
    final CityInfo city;
 
-   ParallelLoadScope(CityInfo city, d_2<? super ParallelLoadScope> completion) {
-      super(2, (d_2) completion);
+   ParallelLoadScope(CityInfo city, Continuation<? super ParallelLoadScope> completion) {
+      super(2, (Continuation) completion);
       this.city = city;
    }
 
    @Override
-   public final d_2<r_2> a(Object scope, d_2<?> completion) {
-      ParallelLoadScope loadScope = new ParallelLoadScope(this.city, (d_2) completion);
+   public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+      ParallelLoadScope loadScope = new ParallelLoadScope(this.city, (Continuation) completion);
       loadScope.scope = scope;
-      return (d_2<r_2>) (d_2) loadScope;
+      return (Continuation<Unit>) (Continuation) loadScope;
    }
 
    // Starts every loader at once, then awaits them in order; before each suspension
    // the values still needed are stored in the fields and restored on resume.
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       Object coroutineSuspended = b_2.c();
       Object awaitedTertiary;
       GroupSet detail;
@@ -63,37 +63,37 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
       List awaitResults;
       Settings item;
       resumeTertiary: {
-         k0_2 tertiaryDeferred;
+         Deferred tertiaryDeferred;
          Object awaitedDetail;
          resumeDetail: {
-            k0_2 detailDeferred;
+            Deferred detailDeferred;
             Object awaitedRelated;
             resumeRelated: {
-               k0_2 relatedDeferred;
+               Deferred relatedDeferred;
                Object awaitedInfo;
                resumeInfo: {
-                  k0_2 infoDeferred;
+                  Deferred infoDeferred;
                   Object awaitedSuggestions;
                   resumeSuggestions: {
-                     k0_2 suggestionsDeferred;
+                     Deferred suggestionsDeferred;
                      Object awaitedItems;
                      resumeItems: {
-                        k0_2 itemsDeferred;
+                        Deferred itemsDeferred;
                         Object awaitedSecondary;
                         resumeSecondary: {
-                           k0_2 secondaryDeferred;
+                           Deferred secondaryDeferred;
                            Object awaitedPrimary;
                            resumePrimary: {
-                              k0_2 primaryDeferred;
+                              Deferred primaryDeferred;
                               Object awaitedAwaitResults;
                               resumeAwaitResults: {
-                                 k0_2 awaitResultDeferred;
+                                 Deferred awaitResultDeferred;
                                  Object awaitedItem;
                                  switch (this.label) {
                                     case 0: {
-                                       m_2.b(result);
-                                       c0_2 coroutineScope = (c0_2) this.scope;
-                                       k0_2 itemDeferred = m5.d_2.b(coroutineScope, null, null,
+                                       ResultKt.throwOnFailure(result);
+                                       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+                                       Deferred itemDeferred = m5.d_2.b(coroutineScope, null, null,
                                                new ItemLoader(this.city, null), 3, null);
                                        awaitResultDeferred = m5.d_2.b(coroutineScope, null, null,
                                                new AwaitResultContinuation(this.city, null), 3, null);
@@ -123,62 +123,62 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                                        this.seventhDeferred = detailDeferred;
                                        this.pendingValue = tertiaryDeferred;
                                        this.label = 1;
-                                       awaitedItem = itemDeferred.d(this);
+                                       awaitedItem = itemDeferred.await(this);
                                        if (awaitedItem == coroutineSuspended) {
                                           return coroutineSuspended;
                                        }
                                        break;
                                     }
                                     case 1:
-                                       tertiaryDeferred = (k0_2) this.pendingValue;
-                                       detailDeferred = (k0_2) this.seventhDeferred;
-                                       relatedDeferred = (k0_2) this.sixthDeferred;
-                                       infoDeferred = (k0_2) this.fifthDeferred;
-                                       suggestionsDeferred = (k0_2) this.fourthDeferred;
-                                       itemsDeferred = (k0_2) this.thirdDeferred;
-                                       secondaryDeferred = (k0_2) this.secondDeferred;
-                                       primaryDeferred = (k0_2) this.firstDeferred;
-                                       awaitResultDeferred = (k0_2) this.scope;
-                                       m_2.b(result);
+                                       tertiaryDeferred = (Deferred) this.pendingValue;
+                                       detailDeferred = (Deferred) this.seventhDeferred;
+                                       relatedDeferred = (Deferred) this.sixthDeferred;
+                                       infoDeferred = (Deferred) this.fifthDeferred;
+                                       suggestionsDeferred = (Deferred) this.fourthDeferred;
+                                       itemsDeferred = (Deferred) this.thirdDeferred;
+                                       secondaryDeferred = (Deferred) this.secondDeferred;
+                                       primaryDeferred = (Deferred) this.firstDeferred;
+                                       awaitResultDeferred = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure(result);
                                        awaitedItem = result;
                                        break;
                                     case 2:
                                        item = (Settings) this.pendingValue;
-                                       tertiaryDeferred = (k0_2) this.seventhDeferred;
-                                       detailDeferred = (k0_2) this.sixthDeferred;
-                                       relatedDeferred = (k0_2) this.fifthDeferred;
-                                       infoDeferred = (k0_2) this.fourthDeferred;
-                                       suggestionsDeferred = (k0_2) this.thirdDeferred;
-                                       itemsDeferred = (k0_2) this.secondDeferred;
-                                       secondaryDeferred = (k0_2) this.firstDeferred;
-                                       primaryDeferred = (k0_2) this.scope;
-                                       m_2.b(result);
+                                       tertiaryDeferred = (Deferred) this.seventhDeferred;
+                                       detailDeferred = (Deferred) this.sixthDeferred;
+                                       relatedDeferred = (Deferred) this.fifthDeferred;
+                                       infoDeferred = (Deferred) this.fourthDeferred;
+                                       suggestionsDeferred = (Deferred) this.thirdDeferred;
+                                       itemsDeferred = (Deferred) this.secondDeferred;
+                                       secondaryDeferred = (Deferred) this.firstDeferred;
+                                       primaryDeferred = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure(result);
                                        awaitedAwaitResults = result;
                                        break resumeAwaitResults;
                                     case 3:
                                        awaitResults = (List) this.pendingValue;
                                        item = (Settings) this.seventhDeferred;
-                                       tertiaryDeferred = (k0_2) this.sixthDeferred;
-                                       detailDeferred = (k0_2) this.fifthDeferred;
-                                       relatedDeferred = (k0_2) this.fourthDeferred;
-                                       infoDeferred = (k0_2) this.thirdDeferred;
-                                       suggestionsDeferred = (k0_2) this.secondDeferred;
-                                       itemsDeferred = (k0_2) this.firstDeferred;
-                                       secondaryDeferred = (k0_2) this.scope;
-                                       m_2.b(result);
+                                       tertiaryDeferred = (Deferred) this.sixthDeferred;
+                                       detailDeferred = (Deferred) this.fifthDeferred;
+                                       relatedDeferred = (Deferred) this.fourthDeferred;
+                                       infoDeferred = (Deferred) this.thirdDeferred;
+                                       suggestionsDeferred = (Deferred) this.secondDeferred;
+                                       itemsDeferred = (Deferred) this.firstDeferred;
+                                       secondaryDeferred = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure(result);
                                        awaitedPrimary = result;
                                        break resumePrimary;
                                     case 4:
                                        primaryList = (List) this.pendingValue;
                                        awaitResults = (List) this.seventhDeferred;
                                        item = (Settings) this.sixthDeferred;
-                                       tertiaryDeferred = (k0_2) this.fifthDeferred;
-                                       detailDeferred = (k0_2) this.fourthDeferred;
-                                       relatedDeferred = (k0_2) this.thirdDeferred;
-                                       infoDeferred = (k0_2) this.secondDeferred;
-                                       suggestionsDeferred = (k0_2) this.firstDeferred;
-                                       itemsDeferred = (k0_2) this.scope;
-                                       m_2.b(result);
+                                       tertiaryDeferred = (Deferred) this.fifthDeferred;
+                                       detailDeferred = (Deferred) this.fourthDeferred;
+                                       relatedDeferred = (Deferred) this.thirdDeferred;
+                                       infoDeferred = (Deferred) this.secondDeferred;
+                                       suggestionsDeferred = (Deferred) this.firstDeferred;
+                                       itemsDeferred = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure(result);
                                        awaitedSecondary = result;
                                        break resumeSecondary;
                                     case 5:
@@ -186,12 +186,12 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                                        primaryList = (List) this.seventhDeferred;
                                        awaitResults = (List) this.sixthDeferred;
                                        item = (Settings) this.fifthDeferred;
-                                       tertiaryDeferred = (k0_2) this.fourthDeferred;
-                                       detailDeferred = (k0_2) this.thirdDeferred;
-                                       relatedDeferred = (k0_2) this.secondDeferred;
-                                       infoDeferred = (k0_2) this.firstDeferred;
-                                       suggestionsDeferred = (k0_2) this.scope;
-                                       m_2.b(result);
+                                       tertiaryDeferred = (Deferred) this.fourthDeferred;
+                                       detailDeferred = (Deferred) this.thirdDeferred;
+                                       relatedDeferred = (Deferred) this.secondDeferred;
+                                       infoDeferred = (Deferred) this.firstDeferred;
+                                       suggestionsDeferred = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure(result);
                                        awaitedItems = result;
                                        break resumeItems;
                                     case 6:
@@ -200,11 +200,11 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                                        primaryList = (List) this.sixthDeferred;
                                        awaitResults = (List) this.fifthDeferred;
                                        item = (Settings) this.fourthDeferred;
-                                       tertiaryDeferred = (k0_2) this.thirdDeferred;
-                                       detailDeferred = (k0_2) this.secondDeferred;
-                                       relatedDeferred = (k0_2) this.firstDeferred;
-                                       infoDeferred = (k0_2) this.scope;
-                                       m_2.b(result);
+                                       tertiaryDeferred = (Deferred) this.thirdDeferred;
+                                       detailDeferred = (Deferred) this.secondDeferred;
+                                       relatedDeferred = (Deferred) this.firstDeferred;
+                                       infoDeferred = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure(result);
                                        awaitedSuggestions = result;
                                        break resumeSuggestions;
                                     case 7:
@@ -214,10 +214,10 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                                        primaryList = (List) this.fifthDeferred;
                                        awaitResults = (List) this.fourthDeferred;
                                        item = (Settings) this.thirdDeferred;
-                                       tertiaryDeferred = (k0_2) this.secondDeferred;
-                                       detailDeferred = (k0_2) this.firstDeferred;
-                                       relatedDeferred = (k0_2) this.scope;
-                                       m_2.b(result);
+                                       tertiaryDeferred = (Deferred) this.secondDeferred;
+                                       detailDeferred = (Deferred) this.firstDeferred;
+                                       relatedDeferred = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure(result);
                                        awaitedInfo = result;
                                        break resumeInfo;
                                     case 8:
@@ -228,9 +228,9 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                                        primaryList = (List) this.fourthDeferred;
                                        awaitResults = (List) this.thirdDeferred;
                                        item = (Settings) this.secondDeferred;
-                                       tertiaryDeferred = (k0_2) this.firstDeferred;
-                                       detailDeferred = (k0_2) this.scope;
-                                       m_2.b(result);
+                                       tertiaryDeferred = (Deferred) this.firstDeferred;
+                                       detailDeferred = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure(result);
                                        awaitedRelated = result;
                                        break resumeRelated;
                                     case 9:
@@ -242,8 +242,8 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                                        primaryList = (List) this.thirdDeferred;
                                        awaitResults = (List) this.secondDeferred;
                                        item = (Settings) this.firstDeferred;
-                                       tertiaryDeferred = (k0_2) this.scope;
-                                       m_2.b(result);
+                                       tertiaryDeferred = (Deferred) this.scope;
+                                       ResultKt.throwOnFailure(result);
                                        awaitedDetail = result;
                                        break resumeDetail;
                                     case 10:
@@ -256,7 +256,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                                        primaryList = (List) this.secondDeferred;
                                        awaitResults = (List) this.firstDeferred;
                                        item = (Settings) this.scope;
-                                       m_2.b(result);
+                                       ResultKt.throwOnFailure(result);
                                        awaitedTertiary = result;
                                        break resumeTertiary;
                                     default:
@@ -274,7 +274,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                                  this.seventhDeferred = tertiaryDeferred;
                                  this.pendingValue = item;
                                  this.label = 2;
-                                 awaitedAwaitResults = awaitResultDeferred.d(this);
+                                 awaitedAwaitResults = awaitResultDeferred.await(this);
                                  if (awaitedAwaitResults == coroutineSuspended) {
                                     return coroutineSuspended;
                                  }
@@ -290,7 +290,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                               this.seventhDeferred = item;
                               this.pendingValue = awaitResults;
                               this.label = 3;
-                              awaitedPrimary = primaryDeferred.d(this);
+                              awaitedPrimary = primaryDeferred.await(this);
                               if (awaitedPrimary == coroutineSuspended) {
                                  return coroutineSuspended;
                               }
@@ -306,7 +306,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                            this.seventhDeferred = awaitResults;
                            this.pendingValue = primaryList;
                            this.label = 4;
-                           awaitedSecondary = secondaryDeferred.d(this);
+                           awaitedSecondary = secondaryDeferred.await(this);
                            if (awaitedSecondary == coroutineSuspended) {
                               return coroutineSuspended;
                            }
@@ -322,7 +322,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                         this.seventhDeferred = primaryList;
                         this.pendingValue = secondaryList;
                         this.label = 5;
-                        awaitedItems = itemsDeferred.d(this);
+                        awaitedItems = itemsDeferred.await(this);
                         if (awaitedItems == coroutineSuspended) {
                            return coroutineSuspended;
                         }
@@ -338,7 +338,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                      this.seventhDeferred = secondaryList;
                      this.pendingValue = items;
                      this.label = 6;
-                     awaitedSuggestions = suggestionsDeferred.d(this);
+                     awaitedSuggestions = suggestionsDeferred.await(this);
                      if (awaitedSuggestions == coroutineSuspended) {
                         return coroutineSuspended;
                      }
@@ -354,7 +354,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                   this.seventhDeferred = items;
                   this.pendingValue = suggestions;
                   this.label = 7;
-                  awaitedInfo = infoDeferred.d(this);
+                  awaitedInfo = infoDeferred.await(this);
                   if (awaitedInfo == coroutineSuspended) {
                      return coroutineSuspended;
                   }
@@ -370,7 +370,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
                this.seventhDeferred = suggestions;
                this.pendingValue = info;
                this.label = 8;
-               awaitedRelated = relatedDeferred.d(this);
+               awaitedRelated = relatedDeferred.await(this);
                if (awaitedRelated == coroutineSuspended) {
                   return coroutineSuspended;
                }
@@ -386,7 +386,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
             this.seventhDeferred = info;
             this.pendingValue = related;
             this.label = 9;
-            awaitedDetail = detailDeferred.d(this);
+            awaitedDetail = detailDeferred.await(this);
             if (awaitedDetail == coroutineSuspended) {
                return coroutineSuspended;
             }
@@ -402,7 +402,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
          this.seventhDeferred = related;
          this.pendingValue = detail;
          this.label = 10;
-         awaitedTertiary = tertiaryDeferred.d(this);
+         awaitedTertiary = tertiaryDeferred.await(this);
          if (awaitedTertiary == coroutineSuspended) {
             return coroutineSuspended;
          }
@@ -413,7 +413,7 @@ final class ParallelLoadScope extends k implements p_2<c0_2, d_2<? super Weather
    }
 
    @Override
-   public final Object f(c0_2 scope, d_2<? super WeatherClient.ContentBundle> completion) {
-      return ((ParallelLoadScope) (Object) a(scope, completion)).l(r_2.a);
+   public final Object invoke(CoroutineScope scope, Continuation<? super WeatherClient.ContentBundle> completion) {
+      return ((ParallelLoadScope) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -2,9 +2,9 @@ package app.weather3;
 
 import java.util.Comparator;
 
-import b.Minutely;
+import minutely.Minutely;
 
-import util.sort.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RankOrderComparator<T> implements Comparator<T> {
     @Override

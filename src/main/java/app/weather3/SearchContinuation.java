@@ -1,6 +1,6 @@
 package app.weather3;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -8,29 +8,29 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import m5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import p.CityInfo;
+import model.CityInfo;
 
 import app.functional.ResultKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
 import s4.CollectionsKt;
 
-import u4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v4.IntrinsicsKt;
 
-import w4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import j2.StringDecoder;
+import codec.StringDecoder;
 
 import l5.StringsKt;
 
-final class SearchContinuation extends SuspendLambda implements Function2 {
+final class SearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final String query;
 

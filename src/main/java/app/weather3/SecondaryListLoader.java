@@ -1,53 +1,53 @@
 package app.weather3;
 
-import c5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import m5.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functional.m_2;
-import app.functional.r_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import s4.l_2;
 
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 
 import v4.b_2;
 
-import w4.k;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import places.CityInfo;
+import model.CityInfo;
 import pressure.Pressure;
-import text.StringDecoder;
+import codec.StringDecoder;
 
-final class SecondaryListLoader extends k implements p_2 {
+final class SecondaryListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    final CityInfo city;
 
-   SecondaryListLoader(CityInfo city, d_2<? super SecondaryListLoader> completion) {
-      super(2, (d_2) completion);
+   SecondaryListLoader(CityInfo city, Continuation<? super SecondaryListLoader> completion) {
+      super(2, (Continuation) completion);
       this.city = city;
    }
 
    @Override
-   public final d_2<r_2> a(Object value, d_2<?> completion) {
-      return (d_2<r_2>) (d_2) new SecondaryListLoader(this.city, (d_2) completion);
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return (Continuation<Unit>) (Continuation) new SecondaryListLoader(this.city, (Continuation) completion);
    }
 
    @Override
-   public Object f(Object scope, Object completion) {
-      return f((c0_2) scope, (d_2) completion);
+   public Object invoke(Object scope, Object completion) {
+      return invoke((CoroutineScope) scope, (Continuation) completion);
    }
 
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       b_2.c();
       if (this.label != 0) {
          throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {
-         m_2.b(result);
+         ResultKt.throwOnFailure(result);
          WeatherClient client = WeatherClient.INSTANCE;
          List list = l_2.f();
          CityInfo city = this.city;
@@ -64,7 +64,7 @@ final class SecondaryListLoader extends k implements p_2 {
       }
    }
 
-   public final Object f(c0_2 scope, d_2<? super List<Pressure>> completion) {
-      return ((SecondaryListLoader) (Object) a(scope, completion)).l(r_2.a);
+   public final Object invoke(CoroutineScope scope, Continuation<? super List<Pressure>> completion) {
+      return ((SecondaryListLoader) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
    }
 }
