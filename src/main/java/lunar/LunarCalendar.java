@@ -15,7 +15,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import j2.StringDecoder;
+import codec.StringDecoder;
 
 import s4.IntIterator;
 import s4.l_2;

@@ -33,13 +33,13 @@ import l5.m_2;
 
 import codec.StringDecoder;
 
-import state.AppState;
+import model.AppState;
 
-import city.CityInfo;
+import model.CityInfo;
 
 import app.config2.SdkConfig;
 
-import load.LoadState;
+import loading.LoadState;
 
 import records.StringRecord;
 

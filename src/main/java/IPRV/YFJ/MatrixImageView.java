@@ -11,7 +11,7 @@ import androidx.appcompat.widget.r_2;
 import d5.g;
 import d5.k;
 
-import j2.StringDecoder;
+import codec.StringDecoder;
 
 public final class MatrixImageView extends r_2 {
     private final Matrix matrix;
@@ -22,7 +22,7 @@ public final class MatrixImageView extends r_2 {
 
     public MatrixImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        k.e(context, StringDecoder.a(new byte[]{}, new byte[]{}));
+        k.e(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.matrix = new Matrix();
         setScaleType(ImageView.ScaleType.MATRIX);
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import i2.ViewBinding;
 import i2.ViewBindings;
 
-import j2.StringDecoder;
+import codec.StringDecoder;
 
 import l3.LayoutIds;
 import l3.ViewIds;

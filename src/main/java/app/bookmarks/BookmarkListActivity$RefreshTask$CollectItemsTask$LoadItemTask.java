@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.functional.l_2;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import app.weather3.WeatherClient;
 

@@ -29,7 +29,7 @@ import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /** Loads all cities in parallel and collects their data by city id. */
 final class BookmarkListActivity$RefreshTask$CollectItemsTask

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 /** Loads the data of all listed cities and updates the header and the rows with it. */
 final class BookmarkListActivity$RefreshTask extends SuspendLambda

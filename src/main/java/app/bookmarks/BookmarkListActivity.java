@@ -33,7 +33,7 @@ import model.CityInfo;
 
 import res.Icons;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Collection;

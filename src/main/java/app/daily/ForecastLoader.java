@@ -1,9 +1,9 @@
 package app.daily;
 
-import app.city.CityInfo;
-import app.state.AppState;
+import model.CityInfo;
+import model.AppState;
 import app.state.StateStore;
-import app.util.StringDecoder;
+import codec.StringDecoder;
 import app.weather3.WeatherClient;
 
 import java.util.List;

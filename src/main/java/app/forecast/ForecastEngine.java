@@ -1,6 +1,6 @@
 package app.forecast;
 
-import appstate.AppState;
+import model.AppState;
 import checks.Checks;
 import collections.ListUtil;
 import app.compat.MathCompat;
@@ -16,8 +16,8 @@ import records.StringRecord;
 import result.ForecastResult;
 import rows.SettingsRow;
 import settings.Settings;
-import state.LoadState;
-import strings.StringDecoder;
+import loading.LoadState;
+import codec.StringDecoder;
 import summary.Summary;
 import text.PatternSplitter;
 import text.TextEmptyUtils;

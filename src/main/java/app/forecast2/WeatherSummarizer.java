@@ -2,7 +2,7 @@ package app.forecast2;
 
 import app.config2.SdkConfig;
 import current.CurrentConditions;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 import app.forecast.ForecastEngine;
 import records.StringRecord;
 import hourly.Settings;
@@ -30,7 +30,7 @@ import result.ForecastResult;
 import s4.l_2;
 
 import series.ThresholdSeries;
-import state.AppState;
+import model.AppState;
 import weather.CurrentWeather;
 
 public final class WeatherSummarizer {

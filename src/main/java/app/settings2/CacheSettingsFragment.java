@@ -40,7 +40,7 @@ import appinfo.AppInfoProvider;
 
 import cache.CacheInfo;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import model.AppState;
 

@@ -6,7 +6,7 @@ import c5.p_2;
 
 import cache.CacheInfo;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import m5.c0_2;
 

@@ -2,7 +2,7 @@ package app.status;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.pair.StringPair;
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class StatusPicker {
     public static final StatusPicker instance = new StatusPicker();

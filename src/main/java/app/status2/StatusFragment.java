@@ -31,12 +31,12 @@ import ui.fragment.BaseBindingFragment;
 import ui.stats.ItemStatsBinding;
 import app.res.DrawableRes;
 import l5.StringsKt;
-import app.loading.LoadState;
-import app.model.AppState;
-import app.city.CityInfo;
+import loading.LoadState;
+import model.AppState;
+import model.CityInfo;
 import s4.CollectionsKt;
 import app.rating.ColorInfo;
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 import java.util.List;
 

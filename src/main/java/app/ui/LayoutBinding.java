@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import res.LayoutIds;
 import res.ViewIds;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public final class LayoutBinding implements ViewBinding {
    private final FrameLayout root;

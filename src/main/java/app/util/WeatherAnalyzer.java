@@ -11,7 +11,7 @@ import l5.m_2;
 import model.value.NamedAmount;
 import app.functional.o_2;
 import s4.l_2;
-import state.AppState;
+import model.AppState;
 import weather.CurrentWeather;
 
 import java.text.DateFormat;

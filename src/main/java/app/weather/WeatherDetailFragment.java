@@ -41,7 +41,7 @@ import app.config2.SdkConfig;
 import app.store.ProfileStore;
 import app.state.StateStore;
 import model.AppState;
-import city.CityInfo;
+import model.CityInfo;
 import data.WeatherInfo;
 import condition.WeatherCondition;
 import icons.WeatherIcons;

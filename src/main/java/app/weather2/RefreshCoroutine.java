@@ -2,10 +2,10 @@ package app.weather2;
 
 import app.state.StateStore;
 import app.weather3.WeatherClient;
-import j2.StringDecoder;
-import k4.AppState;
+import codec.StringDecoder;
+import model.AppState;
 import m5.c0_2;
-import p.CityInfo;
+import model.CityInfo;
 import app.functional.m_2;
 import app.functional.r_2;
 import s4.l_2;

@@ -12,7 +12,7 @@ import i2.a_2;
 
 import i2.b_2;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import res.LayoutIds;
 import res.ViewIds;

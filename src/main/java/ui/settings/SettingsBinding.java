@@ -11,7 +11,7 @@ import android.widget.TextView;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
-import text.StringDecoder;
+import codec.StringDecoder;
 
 import res.LayoutIds;
 import res.ViewIds;

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import res.DimenIds;
 

@@ -5,7 +5,7 @@ import c5.Function1;
 import d5.j_2;
 import d5.Intrinsics;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 final class XMapper extends j_2 implements Function1<WeeklyChartView.DataPoint, Float> {
     final float originX;

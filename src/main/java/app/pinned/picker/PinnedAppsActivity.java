@@ -45,7 +45,7 @@ import ui.base.BaseBindingActivity;
 import ui.item.ItemBinding;
 import ui.settings.SettingsBinding;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBinding> {
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import bindings.AccountBinding;
-import city.CityInfo;
+import model.CityInfo;
 import collection.Maps;
 import collection.SimpleMap;
 import common.DimenIds;
@@ -42,7 +42,7 @@ import kotlinx.coroutines.Job;
 import loading.LoadState;
 import model.AppState;
 import report.ForecastResult;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
     private static final Marker marker = new Marker(null);

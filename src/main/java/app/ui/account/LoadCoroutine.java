@@ -1,7 +1,7 @@
 package app.ui.account;
 
 import app.weather3.WeatherClient;
-import city.CityInfo;
+import model.CityInfo;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import loading.LoadState;
 import model.AppState;
 import reminder.WeatherNotifier;
 import app.state.StateStore;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import java.util.concurrent.CancellationException;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decode.StringDecoder;
+import codec.StringDecoder;
 import ids.LayoutIds;
 import ids.ViewIds;
 
