@@ -20,6 +20,7 @@ import app.measure.MeasurementRecord;
 import config.Settings;
 import group.GroupSet;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import m4.Warning;
@@ -145,27 +146,23 @@ public final class WeatherClient {
     }
 
     static List<app.settings3.Settings> parseDaily(WeatherClient client, String code) {
-        return hourlyRows(list(client.requestJson("hourly", code, true), "hourly"));
+        return rows(client.requestJson("hourly", code, true), "hourly", WeatherClient::hourlyRow);
     }
 
     static List<SdkConfig> parseHourly(WeatherClient client, String code) {
-        return dailyRows(list(client.requestJson("daily", code, true), "daily"));
+        return rows(client.requestJson("daily", code, true), "daily", WeatherClient::dailyRow);
     }
 
     static List<StringRecord> parseAstro(WeatherClient client, CityInfo city) {
-        List<StringRecord> warnings = new ArrayList<>();
-        for (JSONObject item : list(client.requestJson("warnings", city.getCode(), true), "warnings")) {
+        return rows(client.requestJson("warnings", city.getCode(), true), "warnings", item -> {
             String[] s = strings(item, "title", "level", "sender", "text", "time", "type", "status", "id");
-            warnings.add(new StringRecord(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7]));
-        }
-        return warnings;
+            return new StringRecord(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7]);
+        });
     }
 
     static List<MeasurementRecord> parseAirQuality(WeatherClient client, CityInfo city) {
-        List<MeasurementRecord> records = new ArrayList<>();
-        for (JSONObject item : list(client.requestJson("measurements", city.getCode(), true), "measurements")) {
-            records.add(new MeasurementRecord(item.optString("time"), item.optDouble("value"), item.optString("type"), item.optString("unit")));
-        }
+        List<MeasurementRecord> records = rows(client.requestJson("measurements", city.getCode(), true), "measurements",
+                item -> new MeasurementRecord(item.optString("time"), item.optDouble("value"), item.optString("type"), item.optString("unit")));
         records.sort(new ItemOrderComparator<>());
         return records;
     }
@@ -175,13 +172,8 @@ public final class WeatherClient {
         if (json == null) {
             return null;
         }
-        List<NamedAmount> amounts = null;
-        if (json.has("amounts")) {
-            amounts = new ArrayList<>();
-            for (JSONObject item : list(json, "amounts")) {
-                amounts.add(new NamedAmount(item.optString("time"), item.optDouble("value")));
-            }
-        }
+        List<NamedAmount> amounts = json.has("amounts")
+                ? rows(json, "amounts", item -> new NamedAmount(item.optString("time"), item.optDouble("value"))) : null;
         return new GroupSet(json.has("current") ? json.optDouble("current") : null, amounts);
     }
 
@@ -191,28 +183,19 @@ public final class WeatherClient {
     }
 
     static List<Minutely> parseMinutely(WeatherClient client, CityInfo city) {
-        List<Minutely> steps = new ArrayList<>();
-        for (JSONObject item : list(client.requestJson("minutely", city.getCode(), true), "minutely")) {
-            steps.add(new Minutely(item.optString("time"), item.optString("precip")));
-        }
+        List<Minutely> steps = rows(client.requestJson("minutely", city.getCode(), true), "minutely",
+                item -> new Minutely(item.optString("time"), item.optString("precip")));
         steps.sort(new RankOrderComparator<>());
         return steps;
     }
 
     static List<Pressure> buildPrecipitation(WeatherClient client, CityInfo city) {
-        List<Pressure> readings = new ArrayList<>();
-        for (JSONObject item : list(client.requestJson("precipitation", city.getCode(), true), "precipitation")) {
-            readings.add(new Pressure(item.optString("time"), item.optString("value")));
-        }
-        return readings;
+        return rows(client.requestJson("precipitation", city.getCode(), true), "precipitation",
+                item -> new Pressure(item.optString("time"), item.optString("value")));
     }
 
     static List<Warning> parseAlerts(WeatherClient client, String code) {
-        List<Warning> alerts = new ArrayList<>();
-        for (JSONObject item : list(client.requestJson("alerts", code, true), "alerts")) {
-            alerts.add(new Warning(item.optString("title"), item.optString("text")));
-        }
-        return alerts;
+        return rows(client.requestJson("alerts", code, true), "alerts", item -> new Warning(item.optString("title"), item.optString("text")));
     }
 
     static Bundle buildSnapshot(WeatherClient client, CityInfo city) {
@@ -221,7 +204,7 @@ public final class WeatherClient {
             return null;
         }
         JSONObject now = json.optJSONObject("now");
-        return new Bundle(now == null ? null : current(now), hourlyRows(list(json, "hourly")), dailyRows(list(json, "daily")));
+        return new Bundle(now == null ? null : current(now), rows(json, "hourly", WeatherClient::hourlyRow), rows(json, "daily", WeatherClient::dailyRow));
     }
 
     /** The hourly rows the screens show: the service's rows, in its order. */
@@ -235,26 +218,18 @@ public final class WeatherClient {
         return new Settings(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12]);
     }
 
-    private static List<app.settings3.Settings> hourlyRows(List<JSONObject> items) {
-        List<app.settings3.Settings> rows = new ArrayList<>();
-        for (JSONObject item : items) {
-            String[] s = strings(item, "time", "temp", "icon", "text", "pop", "precip", "windDir", "humidity",
-                    "windScale", "windSpeed", "vis", "cloud", "pressure");
-            rows.add(new app.settings3.Settings(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12]));
-        }
-        return rows;
+    private static app.settings3.Settings hourlyRow(JSONObject item) {
+        String[] s = strings(item, "time", "temp", "icon", "text", "pop", "precip", "windDir", "humidity",
+                "windScale", "windSpeed", "vis", "cloud", "pressure");
+        return new app.settings3.Settings(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12]);
     }
 
-    private static List<SdkConfig> dailyRows(List<JSONObject> items) {
-        List<SdkConfig> rows = new ArrayList<>();
-        for (JSONObject item : items) {
-            String[] s = strings(item, "date", "tempMax", "tempMin", "humidity", "textDay", "textNight", "windDirDay",
-                    "uvIndex", "sunrise", "sunset", "windDirNight", "windScaleDay", "moonrise", "moonset", "moonPhase",
-                    "precip", "pressure");
-            rows.add(new SdkConfig(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12],
-                    s[13], s[14], s[15], s[16]));
-        }
-        return rows;
+    private static SdkConfig dailyRow(JSONObject item) {
+        String[] s = strings(item, "date", "tempMax", "tempMin", "humidity", "textDay", "textNight", "windDirDay",
+                "uvIndex", "sunrise", "sunset", "windDirNight", "windScaleDay", "moonrise", "moonset", "moonPhase",
+                "precip", "pressure");
+        return new SdkConfig(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11], s[12],
+                s[13], s[14], s[15], s[16]);
     }
 
     private static String[] strings(JSONObject json, String... keys) {
@@ -265,17 +240,17 @@ public final class WeatherClient {
         return values;
     }
 
-    // The objects of the list under key; none when the response or the list is missing.
-    private static List<JSONObject> list(JSONObject json, String key) {
-        List<JSONObject> items = new ArrayList<>();
+    // One record per object of the list under key; none when the response or the list is missing.
+    private static <T> List<T> rows(JSONObject json, String key, Function1<JSONObject, T> row) {
+        List<T> rows = new ArrayList<>();
         JSONArray array = json == null ? null : json.optJSONArray(key);
         for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject item = array.optJSONObject(i);
             if (item != null) {
-                items.add(item);
+                rows.add(row.invoke(item));
             }
         }
-        return items;
+        return rows;
     }
 
     /** What the parallel loads bring for one city. */
