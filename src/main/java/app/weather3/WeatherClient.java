@@ -146,22 +146,22 @@ public final class WeatherClient {
     }
 
     static List<app.settings3.Settings> parseDaily(WeatherClient client, String code) {
-        return rows(client.requestJson("hourly", code, true), "hourly", WeatherClient::hourlyRow);
+        return rows(client, "hourly", code, WeatherClient::hourlyRow);
     }
 
     static List<SdkConfig> parseHourly(WeatherClient client, String code) {
-        return rows(client.requestJson("daily", code, true), "daily", WeatherClient::dailyRow);
+        return rows(client, "daily", code, WeatherClient::dailyRow);
     }
 
     static List<StringRecord> parseAstro(WeatherClient client, CityInfo city) {
-        return rows(client.requestJson("warnings", city.getCode(), true), "warnings", item -> {
+        return rows(client, "warnings", city.getCode(), item -> {
             String[] s = strings(item, "title", "level", "sender", "text", "time", "type", "status", "id");
             return new StringRecord(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7]);
         });
     }
 
     static List<MeasurementRecord> parseAirQuality(WeatherClient client, CityInfo city) {
-        List<MeasurementRecord> records = rows(client.requestJson("measurements", city.getCode(), true), "measurements",
+        List<MeasurementRecord> records = rows(client, "measurements", city.getCode(),
                 item -> new MeasurementRecord(item.optString("time"), item.optDouble("value"), item.optString("type"), item.optString("unit")));
         records.sort(new ItemOrderComparator<>());
         return records;
@@ -183,19 +183,19 @@ public final class WeatherClient {
     }
 
     static List<Minutely> parseMinutely(WeatherClient client, CityInfo city) {
-        List<Minutely> steps = rows(client.requestJson("minutely", city.getCode(), true), "minutely",
+        List<Minutely> steps = rows(client, "minutely", city.getCode(),
                 item -> new Minutely(item.optString("time"), item.optString("precip")));
         steps.sort(new RankOrderComparator<>());
         return steps;
     }
 
     static List<Pressure> buildPrecipitation(WeatherClient client, CityInfo city) {
-        return rows(client.requestJson("precipitation", city.getCode(), true), "precipitation",
+        return rows(client, "precipitation", city.getCode(),
                 item -> new Pressure(item.optString("time"), item.optString("value")));
     }
 
     static List<Warning> parseAlerts(WeatherClient client, String code) {
-        return rows(client.requestJson("alerts", code, true), "alerts", item -> new Warning(item.optString("title"), item.optString("text")));
+        return rows(client, "alerts", code, item -> new Warning(item.optString("title"), item.optString("text")));
     }
 
     static Bundle buildSnapshot(WeatherClient client, CityInfo city) {
@@ -238,6 +238,11 @@ public final class WeatherClient {
             values[i] = json.optString(keys[i]);
         }
         return values;
+    }
+
+    // The records of an endpoint's list, which sits under the endpoint's name.
+    private static <T> List<T> rows(WeatherClient client, String endpoint, String code, Function1<JSONObject, T> row) {
+        return rows(client.requestJson(endpoint, code, true), endpoint, row);
     }
 
     // One record per object of the list under key; none when the response or the list is missing.
