@@ -86,4 +86,12 @@ public final class Settings {
     public final String getPrefix() {
         return this.prefix;
     }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final String getScheme() {
+        return this.scheme;
+    }
 }

@@ -17,10 +17,10 @@ import java.util.TimeZone;
 
 import codec.StringDecoder;
 
-import s4.IntIterator;
+import kotlin.collections.IntIterator;
 import s4.l_2;
 
-import u6.LunarInfo;
+import lunarinfo.LunarInfo;
 
 public final class LunarCalendar {
     public static final LunarCalendar INSTANCE;

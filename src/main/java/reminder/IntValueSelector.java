@@ -1,12 +1,12 @@
 package reminder;
 
-import d5.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import l5.h_2;
+import kotlin.text.MatchResult;
 import l5.m_2;
 
 /** 把正则匹配到的文本转换为整数，无法转换时为 null。 */
-final class IntValueSelector extends l_2<Integer> implements c5.l_2<h_2, Integer> {
+final class IntValueSelector extends Lambda<Integer> implements c5.l_2<MatchResult, Integer> {
     public static final IntValueSelector INSTANCE = new IntValueSelector();
 
     IntValueSelector() {
@@ -14,7 +14,7 @@ final class IntValueSelector extends l_2<Integer> implements c5.l_2<h_2, Integer
     }
 
     @Override
-    public final Integer i(h_2 it) {
+    public final Integer i(MatchResult it) {
         return m_2.g(it.getValue());
     }
 }

@@ -217,16 +217,16 @@ public final class WeatherNotifier {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, notifyId, launch,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationCompat.Builder(context, channelId)
-                .l(R.drawable.ic_stat_weather)
-                .i(title)
-                .h(text)
-                .m(new NotificationCompat.BigTextStyle().h(text))
-                .g(pendingIntent)
-                .d(true)
-                .k(highPriority ? NotificationCompat.PRIORITY_HIGH : NotificationCompat.PRIORITY_DEFAULT)
-                .e(highPriority ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                .setSmallIcon(R.drawable.ic_stat_weather)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setPriority(highPriority ? NotificationCompat.PRIORITY_HIGH : NotificationCompat.PRIORITY_DEFAULT)
+                .setCategory(highPriority ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .a();
+                .build();
         boolean result;
         try {
             NotificationManagerCompat manager = NotificationManagerCompat.from(context);

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.config.Settings;
+import config.Settings;
 
 import model.CityInfo;
 
@@ -17,7 +17,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.functional.l_2;
+import app.functional.Result;
 
 import codec.StringDecoder;
 
@@ -57,7 +57,7 @@ final class BookmarkListActivity$RefreshTask$CollectItemsTask$LoadItemTask
                 id = entry.getId();
                 CityInfo city = entry;
                 try {
-                    l_2.a_2 companion = l_2.d;
+                    Result.Companion companion = Result.Companion;
                     WeatherClient client = WeatherClient.INSTANCE;
                     holder = id;
                     state = 1;
@@ -85,17 +85,17 @@ final class BookmarkListActivity$RefreshTask$CollectItemsTask$LoadItemTask
         }
         if (failure == null) {
             try {
-                fetchResult = l_2.a((Settings)result);
+                fetchResult = Result.success((Settings)result);
             } catch (Throwable t) {
                 failure = t;
             }
         }
         if (failure != null) {
-            l_2.a_2 companion = l_2.d;
-            fetchResult = l_2.a(ResultKt.createFailure(failure));
+            Result.Companion companion = Result.Companion;
+            fetchResult = Result.success(app.functional.ResultKt.failure(failure));
         }
         return TuplesKt.to(
-                id, l_2.c(fetchResult) ? null : fetchResult
+                id, Result.isFailure(fetchResult) ? null : fetchResult
         );
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.config.Settings;
+import config.Settings;
 
 import listitem.BookmarkRowBinding;
 

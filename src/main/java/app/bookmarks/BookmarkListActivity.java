@@ -8,10 +8,10 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.picker.PickerActivity;
+import app.picker.CitySearchActivity;
 import ui.base.BaseBindingActivity;
 import app.ui.LayoutBinding;
-import app.config.Settings;
+import config.Settings;
 import events.CityChangeNotifier;
 import app.store.ProfileStore;
 
@@ -80,8 +80,8 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
     
     @Override
     protected void initViews() {
-        ImmersionBar.with(this).j0().g0(true)
-                .L(StringDecoder.decode(new byte[]{}, new byte[]{})).N(true).D();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true)
+                .navigationBarColor(StringDecoder.decode(new byte[]{}, new byte[]{})).navigationBarDarkIcon(true).init();
         
         ((LayoutBinding)getBinding()).title.setOnClickListener(view -> onBackClick(this, view));
         ((LayoutBinding)getBinding()).container.setOnClickListener(view -> onAddClick(this, view));
@@ -124,7 +124,7 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
     // endregion
     
     private void openEditor(boolean isEditing) {
-        Intent intent = new Intent(this, PickerActivity.class)
+        Intent intent = new Intent(this, CitySearchActivity.class)
                 .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), isEditing);
         startActivity(intent);
     }
@@ -263,10 +263,10 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
             row.summary.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        row.detail.setText(data.getHeadline()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getSubline() + "");
-        row.summary.setText(data.getAmount() + data.getUnit()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getPercent() + "%");
+        row.detail.setText(data.getSalt()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getPath() + "");
+        row.summary.setText(data.getName() + data.getType()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getHost() + "%");
     }
     
     /** Configura la tarjeta de la cabecera con la ciudad activa. */
@@ -295,12 +295,12 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
             ((LayoutBinding)getBinding()).subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        ((LayoutBinding)getBinding()).hint.setText(data.getHeadline()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getSubline() + "");
+        ((LayoutBinding)getBinding()).hint.setText(data.getSalt()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getPath() + "");
         ((LayoutBinding)getBinding()).subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
-                + data.getDetail()
+                + data.getScheme()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + data.getAmount() + data.getUnit() + "");
+                + data.getName() + data.getType() + "");
     }
     
     /**

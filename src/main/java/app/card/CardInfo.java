@@ -6,7 +6,7 @@ import d5.k;
 
 import java.util.List;
 
-import model.ColorInfo;
+import app.rating.ColorInfo;
 
 public final class CardInfo {
     private final List<ColorInfo> items;

@@ -114,4 +114,12 @@ public final class SdkConfig {
     public String getVersion() {
         return this.version;
     }
+
+    public String getEndpoint() {
+        return this.endpoint;
+    }
+
+    public String getSessionId() {
+        return this.sessionId;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.p_2;
 
-import com.gyf.immersionbar.o_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 import model.CityInfo;
-import app.config.Settings;
+import config.Settings;
 import app.config2.SdkConfig;
 import app.icons.WeatherIcons;
 import app.measure.MeasurementRecord;
@@ -32,14 +32,14 @@ import ui.base.BaseBindingActivity;
 
 public final class ForecastActivity extends BaseBindingActivity<ForecastBinding> {
 
-    private m5.h1_2 loadJob;
+    private kotlinx.coroutines.Job loadJob;
 
     private String lastKey;
 
-    private final c5.l_2<AppState, r4.r_2> updateListener;
+    private final c5.l_2<AppState, kotlin.Unit> updateListener;
 
     public ForecastActivity() {
-        final class StateListener extends d5.l_2 implements c5.l_2 {
+        final class StateListener extends kotlin.jvm.internal.Lambda implements c5.l_2 {
             StateListener() {
                 super(1);
             }
@@ -54,7 +54,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
             @Override
             public Object i(Object obj) {
                 onState((AppState) obj);
-                return r4.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.updateListener = new StateListener();
@@ -62,7 +62,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     private final void addForecastRows(AppState appState) {
         ((ForecastBinding) getBinding()).forecastContainer.removeAllViews();
-        Iterable iterableTake = s4.l_2.U(appState.getDaily(), 7);
+        Iterable iterableTake = s4.l_2.U(appState.getConfigs(), 7);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
         int i = 0;
@@ -125,7 +125,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     // Fills the header for today and the status text derived from the current state.
     private final void bindState(AppState appState) {
-        SdkConfig today = (SdkConfig) s4.l_2.C(appState.getDaily());
+        SdkConfig today = (SdkConfig) s4.l_2.C(appState.getConfigs());
         LunarInfo lunarInfo = LunarCalendar.toLunar$default(LunarCalendar.INSTANCE, null, 1, null);
         double hours;
         if (today != null) {
@@ -167,15 +167,15 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         if (today == null && appState.getSettings() == null) {
             return;
         }
-        StatusPicker statusPicker = StatusPicker.INSTANCE;
+        StatusPicker statusPicker = StatusPicker.instance;
         Settings settings = appState.getSettings();
         String category;
-        boolean firstMatch = settings != null && (category = settings.getCategory()) != null
+        boolean firstMatch = settings != null && (category = settings.getSalt()) != null
                 && l5.m_2.F(category, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
         Settings settings2 = appState.getSettings();
         int level = 0;
         if (settings2 != null) {
-            CharSequence levelText = settings2.getLevelText();
+            CharSequence levelText = settings2.getPrefix();
             if (levelText != null) {
                 // keep only the digits of the level text
                 StringBuilder digits = new StringBuilder();
@@ -195,7 +195,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         String todayLevelText;
         Integer todayLevel;
         int todayLevelValue;
-        if (today != null && (todayLevelText = today.getLevel()) != null && (todayLevel = l5.m_2.g(todayLevelText)) != null) {
+        if (today != null && (todayLevelText = today.getUserAgent()) != null && (todayLevel = l5.m_2.g(todayLevelText)) != null) {
             todayLevelValue = todayLevel;
         } else {
             todayLevelValue = 99;
@@ -204,15 +204,15 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         String summary = lunarInfo.getSummary();
         Settings settings3 = appState.getSettings();
         String category2;
-        boolean secondMatch = settings3 != null && (category2 = settings3.getCategory()) != null
+        boolean secondMatch = settings3 != null && (category2 = settings3.getSalt()) != null
                 && (l5.m_2.F(category2, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)
                 || l5.m_2.F(category2, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null));
         boolean wideRange = rangeOfValues(todayEntries) >= 150.0d;
         Settings settings4 = appState.getSettings();
         String category3;
-        boolean thirdMatch = settings4 != null && (category3 = settings4.getCategory()) != null
+        boolean thirdMatch = settings4 != null && (category3 = settings4.getSalt()) != null
                 && l5.m_2.F(category3, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
-        StringPair status = statusPicker.evaluate(hours, firstMatch, level, lowLevel, summary, secondMatch, wideRange, thirdMatch);
+        StringPair status = statusPicker.pickStatus(hours, firstMatch, level, lowLevel, summary, secondMatch, wideRange, thirdMatch);
         ((ForecastBinding) getBinding()).statusTitleText.setText(status.getSecond());
         ((ForecastBinding) getBinding()).statusBodyText.setText(status.getFirst());
     }
@@ -269,9 +269,9 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
             return;
         }
         this.lastKey = city.getKey();
-        m5.h1_2 job = this.loadJob;
+        kotlinx.coroutines.Job job = this.loadJob;
         if (job != null) {
-            m5.h1_2.a_2.a(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         this.loadJob = m5.d_2.d(p_2.a(this), null, null, new ForecastLoader(city, null), 3, null);
     }
@@ -422,7 +422,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     @Override
     protected void initViews() {
-        o_2.n0(this).j0().g0(false).D();
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         final ForecastActivity forecastActivity = this;
         ((ForecastBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -448,9 +448,9 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     @Override
     protected void onDestroy() {
-        m5.h1_2 job = this.loadJob;
+        kotlinx.coroutines.Job job = this.loadJob;
         if (job != null) {
-            m5.h1_2.a_2.a(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         StateStore.INSTANCE.removeListener(this.updateListener);
         super.onDestroy();

@@ -9,28 +9,28 @@ import app.weather3.WeatherClient;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-final class ForecastLoader extends w4.k implements c5.p_2<m5.c0_2, u4.d_2<? super r4.r_2>, Object> {
+final class ForecastLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     final CityInfo city;
     int label;
 
-    ForecastLoader(CityInfo cityInfo, u4.d_2<? super ForecastLoader> continuation) {
-        super(2, (u4.d_2) continuation);
+    ForecastLoader(CityInfo cityInfo, kotlin.coroutines.Continuation<? super ForecastLoader> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.city = cityInfo;
     }
 
     @Override
-    public final u4.d_2<r4.r_2> a(Object obj, u4.d_2<?> completion) {
-        return (u4.d_2<r4.r_2>) (u4.d_2) new ForecastLoader(this.city, (u4.d_2) completion);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ForecastLoader(this.city, (kotlin.coroutines.Continuation) completion);
     }
 
     @Override
-    public final Object f(m5.c0_2 coroutineScope, u4.d_2<? super r4.r_2> continuation) {
-        return ((ForecastLoader) (Object) a(coroutineScope, continuation)).l(r4.r_2.a);
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return ((ForecastLoader) (Object) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Loads the hourly entries for the city and stores them if the state still shows that city without entries.
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         List emptyList;
         Object coroutineSuspended = v4.b_2.c();
         int i = this.label;
@@ -46,7 +46,7 @@ final class ForecastLoader extends w4.k implements c5.p_2<m5.c0_2, u4.d_2<? supe
                 }
                 emptyList = (List) obj;
             } catch (CancellationException unused) {
-                return r4.r_2.a;
+                return kotlin.Unit.INSTANCE;
             } catch (Exception unused2) {
                 emptyList = s4.l_2.f();
             }
@@ -58,21 +58,21 @@ final class ForecastLoader extends w4.k implements c5.p_2<m5.c0_2, u4.d_2<? supe
                 r4.m_2.b(obj);
                 emptyList = (List) obj;
             } catch (CancellationException unused3) {
-                return r4.r_2.a;
+                return kotlin.Unit.INSTANCE;
             } catch (Exception unused4) {
                 emptyList = s4.l_2.f();
             }
         }
         if (emptyList.isEmpty()) {
-            return r4.r_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         StateStore stateStore = StateStore.INSTANCE;
         AppState current = stateStore.getCurrent();
         CityInfo city = current.getCity();
         if (d5.k.a(city != null ? city.getKey() : null, this.city.getKey()) && current.getHourly().isEmpty()) {
-            stateStore.setCurrent(new AppState(current.getCity(), current.getSettings(), current.getAlerts(), current.getUnits(), current.getTheme(), current.getDaily(), current.getStation(), current.getUpdated(), emptyList, current.getSource(), current.getVersion(), current.getNotes()));
-            return r4.r_2.a;
+            stateStore.setCurrent(new AppState(current.getCity(), current.getSettings(), current.getItems(), current.getForecast(), current.getTheme(), current.getConfigs(), current.getAlerts(), current.getSummary(), emptyList, current.getGroup(), current.getRecords(), current.getLoadState()));
+            return kotlin.Unit.INSTANCE;
         }
-        return r4.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,16 +6,15 @@ import collections.ListUtil;
 import app.compat.MathCompat;
 import app.config2.SdkConfig;
 import app.entry.SettingEntry;
-import functional.Outcome;
-import functional.Outcomes;
-import functional.Pairs;
-import functional.ValuePair;
+import app.functional.Result;
+import app.functional.ResultKt;
+import app.functional.TuplesKt;
+import app.functional.Pair;
 import moon.MoonPhase;
 import ranges.IntRanges;
 import records.StringRecord;
 import result.ForecastResult;
-import rows.SettingsRow;
-import settings.Settings;
+import config.Settings;
 import loading.LoadState;
 import codec.StringDecoder;
 import summary.Summary;
@@ -139,18 +138,18 @@ public final class ForecastEngine {
                 arrayList2.add(next2);
             }
         }
-        if (arrayList2.isEmpty() || appState.getEntries().isEmpty()) {
+        if (arrayList2.isEmpty() || appState.getItems().isEmpty()) {
             return fallbackLevel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ArrayList arrayList3 = new ArrayList();
         Iterator it3 = arrayList2.iterator();
         while (it3.hasNext()) {
             long longValue = ((Number) it3.next()).longValue();
-            Iterable settingList = appState.getEntries();
+            Iterable settingList = appState.getItems();
             ArrayList arrayList4 = new ArrayList();
-            for (SettingsRow row : (Iterable<SettingsRow>) settingList) {
+            for (app.settings3.Settings row : (Iterable<app.settings3.Settings>) settingList) {
                 Long parseTime = INSTANCE.parseTime(row.getFirst());
-                Object pair = parseTime != null ? Pairs.of(row, Long.valueOf(Math.abs(parseTime.longValue() - longValue))) : null;
+                Object pair = parseTime != null ? TuplesKt.to(row, Long.valueOf(Math.abs(parseTime.longValue() - longValue))) : null;
                 if (pair != null) {
                     arrayList4.add(pair);
                 }
@@ -163,10 +162,10 @@ public final class ForecastEngine {
             } else {
                 next3 = it4.next();
                 if (it4.hasNext()) {
-                    long longValue2 = ((Number) ((ValuePair) next3).getSecond()).longValue();
+                    long longValue2 = ((Number) ((Pair) next3).getSecond()).longValue();
                     do {
                         Object next4 = it4.next();
-                        long longValue3 = ((Number) ((ValuePair) next4).getSecond()).longValue();
+                        long longValue3 = ((Number) ((Pair) next4).getSecond()).longValue();
                         if (longValue2 > longValue3) {
                             next3 = next4;
                             longValue2 = longValue3;
@@ -174,10 +173,10 @@ public final class ForecastEngine {
                     } while (it4.hasNext());
                 }
             }
-            ValuePair pair2 = (ValuePair) next3;
+            Pair pair2 = (Pair) next3;
             Object nearest = null;
             if (pair2 != null && ((Number) pair2.getSecond()).longValue() <= 5400000L) {
-                nearest = (SettingsRow) pair2.getFirst();
+                nearest = (app.settings3.Settings) pair2.getFirst();
             }
             if (nearest != null) {
                 arrayList3.add(nearest);
@@ -185,7 +184,7 @@ public final class ForecastEngine {
         }
         if (!arrayList3.isEmpty()) {
             Collection arrayList5 = new ArrayList(ListUtil.sizeOrDefault(arrayList3, 10));
-            for (SettingsRow row : (ArrayList<SettingsRow>) arrayList3) {
+            for (app.settings3.Settings row : (ArrayList<app.settings3.Settings>) arrayList3) {
                 arrayList5.add(Integer.valueOf(INSTANCE.levelOf(row)));
             }
             Integer lastLevel = (Integer) ListUtil.lastOrNull(arrayList5);
@@ -204,7 +203,7 @@ public final class ForecastEngine {
         return fallbackLevel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private final int levelOf(SettingsRow settings) {
+    private final int levelOf(app.settings3.Settings settings) {
         Integer intOrNullSafe = TextEmptyUtils.toIntOrNullSafe(settings.getTwelfth());
         if (intOrNullSafe != null) {
             int intValue = intOrNullSafe.intValue();
@@ -271,16 +270,16 @@ public final class ForecastEngine {
         if (!TextEmptyUtils.isNullOrEmpty(obj) && !Checks.areEqual(obj, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             for (String str2 : (List<String>) ListUtil.asList(new String[]{})) {
                 try {
-                    Outcome.Companion companion = Outcome.COMPANION;
+                    Result.Companion companion = Result.Companion;
                     DateFormat simpleDateFormat = new SimpleDateFormat(str2, Locale.US);
                     simpleDateFormat.setLenient(false);
                     simpleDateFormat.setTimeZone(TimeZone.getDefault());
-                    success = Outcome.wrap(simpleDateFormat.parse(obj));
+                    success = Result.success(simpleDateFormat.parse(obj));
                 } catch (Throwable th) {
-                    Outcome.Companion companion2 = Outcome.COMPANION;
-                    success = Outcome.wrap(Outcomes.failure(th));
+                    Result.Companion companion2 = Result.Companion;
+                    success = Result.success(ResultKt.failure(th));
                 }
-                if (Outcome.isFailure(success)) {
+                if (Result.isFailure(success)) {
                     success = null;
                 }
                 Date date = (Date) success;
@@ -554,17 +553,17 @@ public final class ForecastEngine {
 
     private final SettingEntry levelFromTrend(AppState appState, Integer num, Integer num2) {
         boolean z;
-        List<SettingsRow> takeLast = ListUtil.takeLast(appState.getEntries(), 6);
+        List<app.settings3.Settings> takeLast = ListUtil.takeLast(appState.getItems(), 6);
         if (!takeLast.isEmpty()) {
             ArrayList arrayList = new ArrayList();
-            for (SettingsRow settings : takeLast) {
+            for (app.settings3.Settings settings : takeLast) {
                 Integer intOrNullSafe4 = TextEmptyUtils.toIntOrNullSafe(settings.getTwelfth());
                 if (intOrNullSafe4 != null) {
                     arrayList.add(intOrNullSafe4);
                 }
             }
             ArrayList arrayList2 = new ArrayList();
-            for (SettingsRow settings2 : takeLast) {
+            for (app.settings3.Settings settings2 : takeLast) {
                 Integer parseNumber2 = INSTANCE.parseNumber(settings2.getNinth());
                 if (parseNumber2 != null) {
                     arrayList2.add(parseNumber2);
@@ -573,9 +572,9 @@ public final class ForecastEngine {
             if (!arrayList.isEmpty() && !arrayList2.isEmpty()) {
                 boolean z2 = false;
                 if (!takeLast.isEmpty()) {
-                    Iterator<SettingsRow> it2 = takeLast.iterator();
+                    Iterator<app.settings3.Settings> it2 = takeLast.iterator();
                     while (it2.hasNext()) {
-                        SettingsRow row = it2.next();
+                        app.settings3.Settings row = it2.next();
                         Integer intOrNullSafe5 = TextEmptyUtils.toIntOrNullSafe(row.getTwelfth());
                         Integer parseNumber3 = INSTANCE.parseNumber(row.getNinth());
                         Double doubleOrNullSafe3 = TextEmptyUtils.toDoubleOrNullSafe(row.getEleventh());
@@ -617,7 +616,7 @@ public final class ForecastEngine {
     private final SettingEntry adjustLevel(int i, String str, Integer num, Double d, Double d2, Integer num2, SettingEntry settingEntry) {
         int i2;
         int min;
-        if (num == null || d == null || num2 == null || !settingEntry.isAvailable()) {
+        if (num == null || d == null || num2 == null || !settingEntry.isEnabled()) {
             return fallbackLevel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         int i3 = 1;

@@ -1,11 +1,11 @@
 package app.forecast2;
 
-import d5.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import l5.h_2;
+import kotlin.text.MatchResult;
 import l5.m_2;
 
-final class EntryValueParser extends l_2<Integer> implements c5.l_2<h_2, Integer> {
+final class EntryValueParser extends Lambda<Integer> implements c5.l_2<MatchResult, Integer> {
   public static final EntryValueParser INSTANCE = new EntryValueParser();
 
   EntryValueParser() {
@@ -14,7 +14,7 @@ final class EntryValueParser extends l_2<Integer> implements c5.l_2<h_2, Integer
 
   // 将匹配结果的值解析为整数
   @Override
-  public final Integer i(h_2 match) {
+  public final Integer i(MatchResult match) {
     return m_2.g(match.getValue());
   }
 }

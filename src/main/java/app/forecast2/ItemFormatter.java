@@ -1,11 +1,11 @@
 package app.forecast2;
 
-import d5.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import records.StringRecord;
 
 // 将记录的三个字段以空格连接
-final class ItemFormatter extends l_2<CharSequence> implements c5.l_2<StringRecord, CharSequence> {
+final class ItemFormatter extends Lambda<CharSequence> implements c5.l_2<StringRecord, CharSequence> {
   public static final ItemFormatter INSTANCE = new ItemFormatter();
 
   ItemFormatter() {

@@ -1,12 +1,11 @@
 package app.forecast2;
 
 import app.config2.SdkConfig;
-import current.CurrentConditions;
 import codec.StringDecoder;
 import app.forecast.ForecastEngine;
 import records.StringRecord;
-import hourly.Settings;
-import humidity.HumidityEngine;
+import app.settings3.Settings;
+import app.util.WeatherAnalyzer;
 
 import i5.e_2;
 import i5.f_2;
@@ -22,14 +21,14 @@ import k5.i;
 import l5.j_2;
 import l5.m_2;
 
-import point.SeriesPoint;
-import rating.ColorInfo;
-import reading.HumidityReading;
+import model.value.NamedAmount;
+import app.rating.ColorInfo;
 import result.ForecastResult;
+import app.card.CardInfo;
 
 import s4.l_2;
 
-import series.ThresholdSeries;
+import group.GroupSet;
 import model.AppState;
 import weather.CurrentWeather;
 
@@ -79,15 +78,15 @@ public final class WeatherSummarizer {
 
   // 统计四类警告条件中成立的数量
   private final int countWarnings(AppState state) {
-    List recentList = l_2.U(state.getHourly(), 24); // 只取前 24 条预报
-    List<StringRecord> descriptionList = state.getDescriptions();
+    List recentList = l_2.U(state.getItems(), 24); // 只取前 24 条预报
+    List<StringRecord> descriptionList = state.getRecords();
     String combinedDesc = l_2.H(descriptionList, " ", null, null, 0, null, ItemFormatter.INSTANCE, 30, null);
 
     // 第一类：当前或逐时的指数≥6，或描述命中关键词
-    CurrentConditions current = state.getCurrent();
+    config.Settings current = state.getSettings();
     boolean currentIndexHigh = false;
     if (current != null) {
-      String indexText = current.getIndexText();
+      String indexText = current.getPrefix();
       if (indexText != null) {
         Integer index = INSTANCE.parseIntOrNull(indexText);
         currentIndexHigh = index != null && index.intValue() >= 6;
@@ -97,7 +96,7 @@ public final class WeatherSummarizer {
     if (!currentIndexHigh) {
       boolean anyIndexHigh = false;
       for (Object element : recentList) {
-        Integer index = INSTANCE.parseIntOrNull(((Settings) element).getThunderIndex());
+        Integer index = INSTANCE.parseIntOrNull(((Settings) element).getNinth());
         if (index != null && index.intValue() >= 6) {
           anyIndexHigh = true;
           break;
@@ -114,11 +113,11 @@ public final class WeatherSummarizer {
     boolean anySevere = false;
     for (Object element : recentList) {
       Settings item = (Settings) element;
-      if (INSTANCE.hasWarningKeyword(item.getDescription())) {
+      if (INSTANCE.hasWarningKeyword(item.getFourth())) {
         anySevere = true;
         break;
       }
-      Double windSpeed = m_2.f(item.getWindSpeed());
+      Double windSpeed = m_2.f(item.getTenth());
       if (windSpeed != null && windSpeed.doubleValue() >= 10.0) {
         anySevere = true;
         break;
@@ -126,8 +125,8 @@ public final class WeatherSummarizer {
     }
     boolean secondWarning;
     if (!anySevere) {
-      CurrentConditions conditions = state.getCurrent();
-      String currentDesc = conditions != null ? conditions.getDescription() : null;
+      config.Settings conditions = state.getSettings();
+      String currentDesc = conditions != null ? conditions.getSalt() : null;
       secondWarning = hasWarningKeyword(currentDesc == null ? "" : currentDesc)
           || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
     } else {
@@ -138,11 +137,11 @@ public final class WeatherSummarizer {
     boolean anyLowRain = false;
     for (Object element : recentList) {
       Settings item = (Settings) element;
-      if (m_2.F(item.getDescription(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+      if (m_2.F(item.getFourth(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
         anyLowRain = true;
         break;
       }
-      Double rainVol = m_2.f(item.getPrecipitation());
+      Double rainVol = m_2.f(item.getEleventh());
       if (rainVol != null && rainVol.doubleValue() < 1.0) {
         anyLowRain = true;
         break;
@@ -150,8 +149,8 @@ public final class WeatherSummarizer {
     }
     boolean thirdWarning;
     if (!anyLowRain) {
-      CurrentConditions conditions = state.getCurrent();
-      String currentDesc = conditions != null ? conditions.getDescription() : null;
+      config.Settings conditions = state.getSettings();
+      String currentDesc = conditions != null ? conditions.getSalt() : null;
       thirdWarning = m_2.F(currentDesc != null ? currentDesc : "", StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
           || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
     } else {
@@ -159,18 +158,18 @@ public final class WeatherSummarizer {
     }
 
     // 第四类：当前值或前 24 个点中任一值≥1.25
-    ThresholdSeries series = state.getSeries();
+    GroupSet series = state.getGroup();
     Number currentValue;
     boolean fourthWarning;
-    if (series != null && (currentValue = series.getCurrentValue()) != null && currentValue.doubleValue() >= 1.25) {
+    if (series != null && (currentValue = series.getCurrentAmount()) != null && currentValue.doubleValue() >= 1.25) {
       fourthWarning = true;
     } else {
-      ThresholdSeries seriesAgain = state.getSeries();
-      List<SeriesPoint> points = seriesAgain != null ? seriesAgain.getPoints() : null;
+      GroupSet seriesAgain = state.getGroup();
+      List<NamedAmount> points = seriesAgain != null ? seriesAgain.getAmounts() : null;
       List recentPoints = l_2.U(points == null ? l_2.f() : points, 24);
       boolean anyHigh = false;
       for (Object point : recentPoints) {
-        if (((SeriesPoint) point).getValue() >= 1.25) {
+        if (((NamedAmount) point).getAmount() >= 1.25) {
           anyHigh = true;
           break;
         }
@@ -194,12 +193,12 @@ public final class WeatherSummarizer {
     if (settings == null) {
       return new SummaryResult(null, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     } else {
-      Integer amPeak = parseTimeToMinutes(settings.getMorningPeak());
-      Integer pmPeak = parseTimeToMinutes(settings.getEveningPeak());
+      Integer amPeak = parseTimeToMinutes(settings.getLocale());
+      Integer pmPeak = parseTimeToMinutes(settings.getVersion());
       // 筛选与早晚高峰相差不超过 90 分钟的时段
       List inWindow = new ArrayList<>();
-      for (Object element : state.getHourly()) {
-        Integer itemTime = INSTANCE.parseTimeToMinutes(((Settings) element).getTime());
+      for (Object element : state.getItems()) {
+        Integer itemTime = INSTANCE.parseTimeToMinutes(((Settings) element).getFirst());
         boolean near = false;
         if (itemTime != null) {
           for (Object peak : l_2.k(new Integer[]{amPeak, pmPeak})) {
@@ -217,12 +216,12 @@ public final class WeatherSummarizer {
       // 若没有符合窗口的时段，取前两个时段
       List collection = inWindow;
       if (collection.isEmpty()) {
-        collection = l_2.U(state.getHourly(), 2);
+        collection = l_2.U(state.getItems(), 2);
       }
 
       ArrayList probabilities = new ArrayList<>();
       for (Object element : collection) {
-        Integer probability = m_2.g(((Settings) element).getProbability());
+        Integer probability = m_2.g(((Settings) element).getTwelfth());
         if (probability != null) {
           probabilities.add(probability);
         }
@@ -230,7 +229,7 @@ public final class WeatherSummarizer {
 
       Collection rains = new ArrayList<>();
       for (Object element : collection) {
-        Double rainVol = m_2.f(((Settings) element).getPrecipitation());
+        Double rainVol = m_2.f(((Settings) element).getEleventh());
         if (rainVol != null) {
           rains.add(rainVol);
         }
@@ -239,7 +238,7 @@ public final class WeatherSummarizer {
 
       Collection thunders = new ArrayList<>();
       for (Object element : collection) {
-        Integer thunder = INSTANCE.parseIntOrNull(((Settings) element).getThunderIndex());
+        Integer thunder = INSTANCE.parseIntOrNull(((Settings) element).getNinth());
         if (thunder != null) {
           thunders.add(thunder);
         }
@@ -248,7 +247,7 @@ public final class WeatherSummarizer {
 
       Collection clouds = new ArrayList<>();
       for (Object element : collection) {
-        Integer cloud = m_2.g(((Settings) element).getCloud());
+        Integer cloud = m_2.g(((Settings) element).getFifth());
         if (cloud != null) {
           clouds.add(cloud);
         }
@@ -258,7 +257,7 @@ public final class WeatherSummarizer {
       if (!probabilities.isEmpty() && avgRain != null && maxThunder != null && avgCloud != null) {
         boolean keywordHit = false;
         for (Object element : collection) {
-          if (INSTANCE.hasRiskKeyword(((Settings) element).getDescription())) {
+          if (INSTANCE.hasRiskKeyword(((Settings) element).getFourth())) {
             keywordHit = true;
             break;
           }
@@ -336,7 +335,7 @@ public final class WeatherSummarizer {
   //计算单个时段的综合评分
   private final ColorInfo computeItemScore(Settings item) {
     // 提取并验证关键指标
-    Integer rawProbability = m_2.g(item.getProbability());
+    Integer rawProbability = m_2.g(item.getTwelfth());
     Integer cloud = null;
     Integer probability;
     if (rawProbability != null) {
@@ -345,12 +344,12 @@ public final class WeatherSummarizer {
       probability = null;
     }
 
-    Double rainVol = m_2.f(item.getPrecipitation());
+    Double rainVol = m_2.f(item.getEleventh());
     if (rainVol == null || !(rainVol.doubleValue() >= 0.0)) {
       rainVol = null;
     }
-    Integer thunder = parseIntOrNull(item.getThunderIndex());
-    Integer rawCloud = m_2.g(item.getCloud());
+    Integer thunder = parseIntOrNull(item.getNinth());
+    Integer rawCloud = m_2.g(item.getFifth());
     if (rawCloud != null) {
       cloud = f_2.i(rawCloud.intValue(), 0, 100);
     }
@@ -518,7 +517,7 @@ public final class WeatherSummarizer {
     // 只保留 20:00 之后或 02:30 之前的时段
     List nightItems = new ArrayList<>();
     for (Settings day : days) {
-      Integer itemTime = INSTANCE.parseTimeToMinutes(day.getTime());
+      Integer itemTime = INSTANCE.parseTimeToMinutes(day.getFirst());
       boolean keep;
       if (itemTime != null) {
         int minutes = itemTime;
@@ -544,11 +543,11 @@ public final class WeatherSummarizer {
     if (highItems.isEmpty()) {
       return StringDecoder.decode(new byte[]{}, new byte[]{});
     } else {
-      Integer startMin = parseTimeToMinutes(((Settings) l_2.B(highItems)).getTime());
+      Integer startMin = parseTimeToMinutes(((Settings) l_2.B(highItems)).getFirst());
       if (startMin == null) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
       } else {
-        Integer endMin = parseTimeToMinutes(((Settings) l_2.J(highItems)).getTime());
+        Integer endMin = parseTimeToMinutes(((Settings) l_2.J(highItems)).getFirst());
         if (endMin == null) {
           return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
@@ -593,9 +592,9 @@ public final class WeatherSummarizer {
     return (Integer) i.q(i.p(j_2.c(new j_2(StringDecoder.decode(new byte[]{}, new byte[]{})), text, 0, 2, null), EntryValueParser.INSTANCE));
   }
 
-  public final ForecastResult summarize(AppState state) {
+  public final CardInfo summarize(AppState state) {
     // 处理前 24 条预报数据，计算时段分数
-    List recentList = l_2.U(state.getHourly(), 24);
+    List recentList = l_2.U(state.getItems(), 24);
     ArrayList<ColorInfo> itemScores = new ArrayList<>(l_2.q(recentList, 10));
     for (Object item : recentList) {
       itemScores.add(computeItemScore((Settings) item));
@@ -626,9 +625,9 @@ public final class WeatherSummarizer {
 
     int strongWarnings = this.countWarnings(state); // 警告数
 
-    CurrentWeather weather = ForecastEngine.evaluate(ForecastEngine.INSTANCE, state, null, 2, null);
+    ForecastResult weather = ForecastEngine.forecast$default(ForecastEngine.INSTANCE, state, null, 2, null);
     SummaryResult summary = buildSummary(state);
-    Integer temp = weather.getScore();
+    Integer temp = weather.getIndexValue();
     Integer comfortScore;
     if (temp != null && summary.getScore() != null) {
       double combined = (temp.intValue() + summary.getScore().intValue()) / 2.0;
@@ -643,8 +642,8 @@ public final class WeatherSummarizer {
     String comfortLevel = pickLevelLabel(comfortScore, l_2.i(new String[]{}));
     String comfortColor = mapLevelToColor(comfortLevel);
 
-    HumidityReading reading = HumidityEngine.measure(HumidityEngine.INSTANCE, state, 0L, 2, null);
-    Integer avgHumidity = reading != null ? INSTANCE.averageWeightedScore(reading.getCover(), reading.getHumidity()) : null;
+    CurrentWeather reading = WeatherAnalyzer.analyzeDefault(WeatherAnalyzer.INSTANCE, state, 0L, 2, null);
+    Integer avgHumidity = reading != null ? INSTANCE.averageWeightedScore(reading.getTemperature(), reading.getFeelsLike()) : null;
     String bucketLabel = hourBucketLabel(avgHumidity);
     String bucketLabelCopy = hourBucketLabel(avgHumidity);
     String bucketText = mapCodeToLabel(bucketLabel);
@@ -712,7 +711,7 @@ public final class WeatherSummarizer {
       statusCode = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    return new ForecastResult(itemScores, averageScore, summary.getScore(), summary.getLevel(),
+    return new CardInfo(itemScores, averageScore, summary.getScore(), summary.getLevel(),
         summary.getLevelCode(), summary.getTimeRange(), comfortScore, comfortLevel, comfortColor, this.buildRangeText(recentList),
         avgHumidity, bucketLabel, bucketText, avgHumidity, bucketLabelCopy, bucketCode, totalScore,
         status, statusCode,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ui.base.BaseBindingActivity;
 
-import c5.Function0;
+import kotlin.jvm.functions.Function0;
 
 import codec.StringDecoder;
 
@@ -19,9 +19,9 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import d5.DefaultConstructorMarker;
 import d5.Intrinsics;
-import d5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.config.Settings;
+import config.Settings;
 
 import databinding.SearchBinding;
 
@@ -34,7 +34,7 @@ import java.util.Map;
 import l5.StringsKt;
 
 import m5.BuildersKt;
-import m5.Job;
+import kotlinx.coroutines.Job;
 
 import model.CityInfo;
 
@@ -114,7 +114,7 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
         String query = querySequence.toString();
         Job job = this.searchJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         int version = ++searchVersion;
         if (StringsKt.isBlank(query)) {
@@ -149,7 +149,7 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
             names.add(city.getId());
         }
         getAdapter().submitResults(str, list, map, CollectionsKt.toSet(names));
-        ((SearchBinding) getBinding()).resultList.g1(0);
+        ((SearchBinding) getBinding()).resultList.scrollToPosition(0);
     }
 
     private final void selectItem(CityInfo cityInfo) {
@@ -182,12 +182,12 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
     @Override
     protected void initViews() {
         ImmersionBar.with(this)
-                .j0()
-                .g0(true)
-                .L(StringDecoder.decode(new byte[]{},
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .navigationBarColor(StringDecoder.decode(new byte[]{},
                         new byte[]{}))
-                .N(true)
-                .D();
+                .navigationBarDarkIcon(true)
+                .init();
         ((SearchBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -232,7 +232,7 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
         this.searchVersion += 1;
         Job job = this.searchJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         ((SearchBinding) getBinding()).resultList.setAdapter(null);
         super.onDestroy();

@@ -1,15 +1,15 @@
 package app.picker;
 
-import c5.Function1;
+import kotlin.jvm.functions.Function1;
 
 import codec.StringDecoder;
 
-import d5.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import d5.Intrinsics;
 
 import model.CityInfo;
 
-import app.functional.Unit;
+import kotlin.Unit;
 
 final class ItemClickRef extends FunctionReferenceImpl implements Function1 {
     ItemClickRef(Object activity) {

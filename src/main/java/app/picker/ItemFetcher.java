@@ -2,13 +2,13 @@ package app.picker;
 
 import app.weather3.WeatherClient;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import codec.StringDecoder;
 
-import app.config.Settings;
+import config.Settings;
 
-import m5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import model.CityInfo;
 
@@ -16,13 +16,13 @@ import app.functional.Pair;
 import app.functional.Result;
 import app.functional.ResultKt;
 import app.functional.TuplesKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
-import u4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v4.IntrinsicsKt;
 
-import w4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 final class ItemFetcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Pair<String, Settings>>, Object> {
     final CityInfo item;
@@ -75,7 +75,7 @@ final class ItemFetcher extends SuspendLambda implements Function2<CoroutineScop
                         WeatherClient client = WeatherClient.INSTANCE;
                         this.scope = id;
                         this.state = 1;
-                        Object loaded = client.loadSettings(cityInfo, this);
+                        Object loaded = client.fetchHeader(cityInfo, this);
                         if (loaded == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -86,15 +86,15 @@ final class ItemFetcher extends SuspendLambda implements Function2<CoroutineScop
                     }
                 }
                 try {
-                    outcome = Result.a((Settings) result);
+                    outcome = Result.success((Settings) result);
                     break done;
                 } catch (Throwable th) {
                     error = th;
                 }
             }
             Result.Companion companion = Result.Companion;
-            outcome = Result.a(ResultKt.createFailure(error));
+            outcome = Result.success(ResultKt.failure(error));
         }
-        return TuplesKt.to(id, Result.c(outcome) ? null : outcome);
+        return TuplesKt.to(id, Result.isFailure(outcome) ? null : outcome);
     }
 }

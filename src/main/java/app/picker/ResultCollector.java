@@ -1,10 +1,10 @@
 package app.picker;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import codec.StringDecoder;
 
-import app.config.Settings;
+import config.Settings;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,23 +13,23 @@ import java.util.List;
 import java.util.Map;
 
 import m5.BuildersKt;
-import m5.CoroutineScope;
-import m5.Deferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 import model.CityInfo;
 
 import app.functional.Pair;
 import app.functional.ResultKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
 import s4.CollectionsKt;
 import s4.MapsKt;
 
-import u4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v4.IntrinsicsKt;
 
-import w4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 final class ResultCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Map<String, Settings>>, Object> {
     final List<CityInfo> items;

@@ -2,29 +2,29 @@ package app.picker;
 
 import app.weather3.WeatherClient;
 
-import c5.Function2;
+import kotlin.jvm.functions.Function2;
 
 import codec.StringDecoder;
 
 import java.util.List;
 import java.util.Map;
 
-import m5.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import m5.CoroutineScopeKt;
 import m5.DelayKt;
 
 import app.functional.Result;
 import app.functional.ResultKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
 import s4.CollectionsKt;
 import s4.MapsKt;
 
-import u4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v4.IntrinsicsKt;
 
-import w4.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 final class SearchJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     final int version;
@@ -106,17 +106,17 @@ final class SearchJob extends SuspendLambda implements Function2<CoroutineScope,
                         }
                     }
                     try {
-                        outcome = Result.a((List) result);
+                        outcome = Result.success((List) result);
                         break fetched;
                     } catch (Throwable th) {
                         error = th;
                     }
                 }
                 Result.Companion companion = Result.Companion;
-                outcome = Result.a(ResultKt.createFailure(error));
+                outcome = Result.success(ResultKt.failure(error));
             }
             List empty = CollectionsKt.emptyList();
-            results = (List) (Result.c(outcome) ? empty : outcome);
+            results = (List) (Result.isFailure(outcome) ? empty : outcome);
             if (this.version != CitySearchActivity.access$getSearchVersion$p(this.activity)) {
                 return Unit.INSTANCE;
             }

@@ -16,8 +16,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.e_2;
-import androidx.lifecycle.o_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.p_2;
 
 import c5.l_2;
@@ -46,12 +46,12 @@ import model.AppState;
 
 import app.state.StateStore;
 
-import m5.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import m5.r0_2;
-import m5.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.functional.m_2;
-import app.functional.r_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import v4.b_2;
 
@@ -59,7 +59,7 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettingsBinding> {
-    private final l_2<AppState, r_2> listener = new CacheSettingsFragment.StateListener();
+    private final l_2<AppState, Unit> listener = new CacheSettingsFragment.StateListener();
 
     @Override
     public CacheSettingsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
@@ -72,7 +72,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
     }
 
     private static final void onOpenDetailsClick(CacheSettingsFragment fragment, View view) {
-        fragment.N1(new Intent(fragment.x1(), TextInputActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), TextInputActivity.class));
     }
 
     private static final void onCleanClick(CacheSettingsFragment fragment, View view) {
@@ -84,7 +84,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
     }
 
     private static final void onOpenSettingsClick(CacheSettingsFragment fragment, View view) {
-        fragment.N1(new Intent(fragment.x1(), AboutActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
     }
 
     private final void clearPlainCache() {
@@ -92,38 +92,38 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
     }
 
     private final void performClear(boolean clearData) {
-        String info = AppInfoProvider.INSTANCE.getSelectionInfo(x1(), clearData);
+        String info = AppInfoProvider.INSTANCE.getSelectionInfo(requireContext(), clearData);
         boolean hasSelectedApps = l5.m_2.y(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true) || l5.m_2.y(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         if (!hasSelectedApps) {
-            Toast.makeText(x1(), clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(requireContext(), clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
             return;
         }
         WebViewActivity.Companion companion = WebViewActivity.Companion;
-        Context context = x1();
+        Context context = requireContext();
         companion.start(context, info, clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private final void refreshCacheSize() {
-        Context context = this.s();
+        Context context = this.getContext();
         Context appContext = context != null ? context.getApplicationContext() : null;
         if (appContext == null) {
             return;
         }
-        o_2 owner = this.W();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         m5.d_2.d(p_2.a(owner), null, null, new RefreshSizeTask(appContext, null), 3, null);
     }
 
     private final void updateStats() {
-        CacheSettingsBinding binding = this.getViewBinding();
+        CacheSettingsBinding binding = this.getBinding();
         if (binding == null) {
             return;
         }
         TextView selectedCountView = binding.selectedCountText;
         PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
-        Context context = this.x1();
+        Context context = this.requireContext();
         selectedCountView.setText(String.valueOf(companion.countSelected(context)));
         TextView daysView = binding.daysText;
-        context = this.x1();
+        context = this.requireContext();
         daysView.setText(String.valueOf(this.getDaysSinceInstall(context)));
     }
 
@@ -133,7 +133,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
         try {
             result = r4.l_2.a(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime);
         } catch (Throwable e) {
-            result = r4.l_2.a(m_2.a(e));
+            result = r4.l_2.a(ResultKt.createFailure(e));
         }
         Long installTime = ((Number) (r4.l_2.c(result) ? Long.valueOf(0L) : result)).longValue();
         if (installTime.longValue() <= 0L) {
@@ -155,7 +155,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
     }
 
     public static final CacheSettingsBinding getBinding(CacheSettingsFragment fragment) {
-        return fragment.getViewBinding();
+        return fragment.getBinding();
     }
 
     public static final void refreshStats(CacheSettingsFragment fragment) {
@@ -163,8 +163,8 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
     }
 
     private final void showInfoDialog() {
-        DialogCacheInfoBinding dialogBinding = DialogCacheInfoBinding.inflate(this.B());
-        Dialog d = new Dialog(this.x1());
+        DialogCacheInfoBinding dialogBinding = DialogCacheInfoBinding.inflate(this.getLayoutInflater());
+        Dialog d = new Dialog(this.requireContext());
         d.setContentView(dialogBinding.getRoot());
         d.setCanceledOnTouchOutside(true);
         dialogBinding.cancelButton.setOnClickListener(view -> dismissDialog(d, view));
@@ -192,21 +192,21 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
     private static final void clearCacheAsync(DialogCacheInfoBinding dialogBinding, CacheSettingsFragment fragment, Dialog dialog, View view) {
         dialogBinding.confirmButton.setEnabled(false);
         dialogBinding.cancelButton.setEnabled(false);
-        Context appContext = fragment.x1().getApplicationContext();
-        o_2 owner = fragment.W();
+        Context appContext = fragment.requireContext().getApplicationContext();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         m5.d_2.d(p_2.a(owner), null, null, new ClearCacheTask(fragment, dialog, appContext, null), 3, null);
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
         this.updateStats();
         this.refreshCacheSize();
     }
 
     @Override
     public void initViews() {
-        CacheSettingsBinding binding = this.getViewBinding();
+        CacheSettingsBinding binding = this.getBinding();
         if (binding == null) {
             return;
         }
@@ -222,28 +222,28 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
     }
 
     @Override
-    public void B0() {
+    public void onDestroyView() {
         StateStore.INSTANCE.removeListener(this.listener);
-        super.B0();
+        super.onDestroyView();
     }
 
-    final class RefreshSizeTask extends w4.k implements c5.p_2<c0_2, u4.d_2<? super r_2>, Object> {
+    final class RefreshSizeTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
         int label;
         private final Context appContext;
 
-        RefreshSizeTask(Context appContext, u4.d_2<? super RefreshSizeTask> completion) {
-            super(2, (u4.d_2) completion);
+        RefreshSizeTask(Context appContext, kotlin.coroutines.Continuation<? super RefreshSizeTask> completion) {
+            super(2, (kotlin.coroutines.Continuation) completion);
             this.appContext = appContext;
         }
 
         @Override
-        public final Object l(Object result) {
+        public final Object invokeSuspend(Object result) {
             Object suspended = b_2.c();
             TextView sizeView = null;
             switch (this.label) {
                 case 0:
-                    m_2.b(result);
-                    z_2 dispatcher = r0_2.b();
+                    ResultKt.throwOnFailure(result);
+                    CoroutineDispatcher dispatcher = r0_2.b();
                     CacheSizeLoader loader = new CacheSizeLoader(this.appContext, null);
                     this.label = 1;
                     result = m5.d_2.e(dispatcher, loader, this);
@@ -252,7 +252,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
                     }
                     break;
                 case 1:
-                    m_2.b(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -268,45 +268,45 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
                 sizeView.setText(CacheInfo.INSTANCE.formatSize(cacheSize));
             }
 
-            return r_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final u4.d_2<r_2> a(Object value, u4.d_2<?> completion) {
-            return (u4.d_2<r_2>) (u4.d_2) new RefreshSizeTask(this.appContext, (u4.d_2) completion);
+        public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RefreshSizeTask(this.appContext, (kotlin.coroutines.Continuation) completion);
         }
 
         @Override
-        public final Object f(c0_2 scope, u4.d_2<? super r_2> completion) {
-            return ((RefreshSizeTask) (Object) this.a(scope, completion)).l(r_2.a);
+        public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> completion) {
+            return ((RefreshSizeTask) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    static final class ClearCacheTask extends w4.k implements c5.p_2<c0_2, u4.d_2<? super r_2>, Object> {
+    static final class ClearCacheTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
         int label;
         private final CacheSettingsFragment fragment;
         private final Dialog dialog;
         private final Context appContext;
 
-        ClearCacheTask(CacheSettingsFragment fragment, Dialog dialog, Context appContext, u4.d_2<? super ClearCacheTask> completion) {
-            super(2, (u4.d_2) completion);
+        ClearCacheTask(CacheSettingsFragment fragment, Dialog dialog, Context appContext, kotlin.coroutines.Continuation<? super ClearCacheTask> completion) {
+            super(2, (kotlin.coroutines.Continuation) completion);
             this.fragment = fragment;
             this.dialog = dialog;
             this.appContext = appContext;
         }
 
         @Override
-        public final Object l(Object result) {
+        public final Object invokeSuspend(Object result) {
             Object suspended = b_2.c();
             AccountActivity hostActivity = null;
             if (this.label != 0) {
                 if (this.label != 1) {
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                m_2.b(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                m_2.b(result);
-                z_2 dispatcher = r0_2.b();
+                ResultKt.throwOnFailure(result);
+                CoroutineDispatcher dispatcher = r0_2.b();
                 CacheStatsLoader loader = new CacheStatsLoader(this.appContext, null);
                 this.label = 1;
                 result = m5.d_2.e(dispatcher, loader, this);
@@ -314,7 +314,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
                     return suspended;
                 }
             }
-            r4.k stats = (r4.k) result;
+            kotlin.Pair stats = (kotlin.Pair) result;
             CacheSettingsBinding binding = CacheSettingsFragment.getBinding(this.fragment);
             TextView sizeView;
             if (binding != null) {
@@ -323,35 +323,35 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
                 sizeView = null;
             }
             if (sizeView != null) {
-                sizeView.setText(CacheInfo.INSTANCE.formatSize(((Number) stats.d()).longValue()));
+                sizeView.setText(CacheInfo.INSTANCE.formatSize(((Number) stats.getSecond()).longValue()));
             }
-            e_2 activity = this.fragment.l();
+            FragmentActivity activity = this.fragment.getActivity();
             if (activity instanceof AccountActivity) {
                 hostActivity = (AccountActivity) activity;
             }
             if (hostActivity != null) {
-                hostActivity.onCacheCleared();
+                hostActivity.resetAndLoad();
             }
-            Toast.makeText(this.fragment.x1(),
-                    ((Boolean) stats.c()).booleanValue()
+            Toast.makeText(this.fragment.requireContext(),
+                    ((Boolean) stats.getFirst()).booleanValue()
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
                     : StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
             this.dialog.dismiss();
-            return r_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final u4.d_2<r_2> a(Object value, u4.d_2<?> completion) {
-            return (u4.d_2<r_2>) (u4.d_2) new ClearCacheTask(this.fragment, this.dialog, this.appContext, (u4.d_2) completion);
+        public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+            return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ClearCacheTask(this.fragment, this.dialog, this.appContext, (kotlin.coroutines.Continuation) completion);
         }
 
         @Override
-        public final Object f(c0_2 scope, u4.d_2<? super r_2> completion) {
-            return ((ClearCacheTask) (Object) this.a(scope, completion)).l(r_2.a);
+        public final Object invoke(CoroutineScope scope, kotlin.coroutines.Continuation<? super Unit> completion) {
+            return ((ClearCacheTask) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    final class StateListener extends d5.l_2 implements l_2 {
+    final class StateListener extends kotlin.jvm.internal.Lambda implements l_2 {
         StateListener() {
             super(1);
         }
@@ -359,7 +359,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
         @Override
         public Object i(Object value) {
             invoke((AppState) value);
-            return r_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(AppState state) {

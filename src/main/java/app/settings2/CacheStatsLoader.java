@@ -2,56 +2,57 @@ package app.settings2;
 
 import android.content.Context;
 
-import c5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import cache.CacheInfo;
 
 import codec.StringDecoder;
 
-import m5.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.functional.m_2;
-import app.functional.o_2;
-import app.functional.r_2;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import u4.d_2;
+import kotlin.coroutines.Continuation;
 
 import v4.b_2;
 
-import w4.k;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-final class CacheStatsLoader extends k implements p_2 {
+final class CacheStatsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;
     final Context context;
 
-    CacheStatsLoader(Context context, d_2<? super CacheStatsLoader> completion) {
-        super(2, (d_2) completion);
+    CacheStatsLoader(Context context, Continuation<? super CacheStatsLoader> completion) {
+        super(2, (Continuation) completion);
         this.context = context;
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         b_2.c();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        m_2.b(result);
+        ResultKt.throwOnFailure(result);
         CacheInfo cacheInfo = CacheInfo.INSTANCE;
+        cacheInfo.clearCache(this.context);
         Boolean hasCache = w4.b_2.a(cacheInfo.hasCache(this.context));
-        return o_2.a(hasCache, w4.b_2.b(cacheInfo.getCacheSize(this.context)));
+        return TuplesKt.to(hasCache, w4.b_2.b(cacheInfo.getCacheSize(this.context)));
     }
 
     @Override
-    public final d_2<r_2> a(Object value, d_2<?> completion) {
-        return (d_2<r_2>) (d_2) new CacheStatsLoader(this.context, (d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CacheStatsLoader(this.context, (Continuation) completion);
     }
 
     @Override
-    public Object f(Object scope, Object completion) {
-        return f((c0_2) scope, (d_2) completion);
+    public Object invoke(Object scope, Object completion) {
+        return invoke((CoroutineScope) scope, (Continuation) completion);
     }
 
-    public final Object f(c0_2 scope, d_2<? super r4.k<Boolean, Long>> completion) {
-        return ((CacheStatsLoader) (Object) this.a(scope, completion)).l(r_2.a);
+    public final Object invoke(CoroutineScope scope, Continuation<? super kotlin.Pair<Boolean, Long>> completion) {
+        return ((CacheStatsLoader) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,16 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c5.Function0;
-import c5.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import d5.DefaultConstructorMarker;
 import d5.Intrinsics;
-import d5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.functional.Pair;
 import app.functional.TuplesKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
 import app.state.StateStore;
 import app.store.ProfileStore;
@@ -125,7 +125,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
         }
         if (state.getItems().isEmpty()) {
             TextView summaryText = binding.twelfthText;
-            switch (state.getState()) {
+            switch (state.getLoadState()) {
                 case LOADING:
                     summaryText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
@@ -165,8 +165,8 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 }
                 break;
         }
-        int backgroundRes = ((Number) pair.c()).intValue();
-        String colorHex = (String) pair.d();
+        int backgroundRes = ((Number) pair.getFirst()).intValue();
+        String colorHex = (String) pair.getSecond();
         textView.setBackgroundResource(backgroundRes);
         textView.setTextColor(Color.parseColor(colorHex));
     }
@@ -174,8 +174,8 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
     private void applyColorStyle(TextView textView, String str) {
         textView.setText(str);
         Pair<Integer, String> statusColor = getStatusColor(str);
-        int backgroundRes = ((Number) statusColor.c()).intValue();
-        String colorHex = statusColor.d();
+        int backgroundRes = ((Number) statusColor.getFirst()).intValue();
+        String colorHex = statusColor.getSecond();
         textView.setBackgroundResource(backgroundRes);
         textView.setTextColor(Color.parseColor(colorHex));
     }
@@ -291,21 +291,21 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
         textView.setText(name);
         binding.seventhText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         renderItems(binding, appState);
-        if (appState.getState() == LoadState.LOADING || appState.getState() == LoadState.FAILED || appState.getItems().isEmpty()) {
-            renderEmptyState(binding, appState.getState());
+        if (appState.getLoadState() == LoadState.LOADING || appState.getLoadState() == LoadState.FAILED || appState.getItems().isEmpty()) {
+            renderEmptyState(binding, appState.getLoadState());
             return;
         }
         CardInfo summary = WeatherSummarizer.INSTANCE.summarize(appState);
         binding.twelfthText.setText(buildSummary(appState, summary));
         TextView fifthText = binding.fifthText;
         Intrinsics.checkNotNullExpressionValue(fifthText, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        applyColorStyle(fifthText, mapLabel(summary.getName()));
+        applyColorStyle(fifthText, mapLabel(summary.getTitle()));
         binding.fourthText.setText(summary.getUrl());
         binding.sixthText.setText(summary.getLabel());
         TextView ninthText = binding.ninthText;
         Intrinsics.checkNotNullExpressionValue(ninthText, StringDecoder.decode(new byte[]{}, new byte[]{}));
         applyColorStyle(ninthText, summary.getImage());
-        binding.eighthText.setText(summary.getIcon());
+        binding.eighthText.setText(summary.getThumb());
         binding.eleventhText.setText(summary.getLink());
         TextView eighteenthText = binding.eighteenthText;
         Intrinsics.checkNotNullExpressionValue(eighteenthText, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -313,7 +313,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
         binding.seventeenthText.setText(summary.getPath());
         TextView secondText = binding.secondText;
         Intrinsics.checkNotNullExpressionValue(secondText, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        applyColorStyle(secondText, summary.getDescription());
+        applyColorStyle(secondText, summary.getContent());
         binding.firstText.setText(summary.getSubtitle());
         TextView fifteenthText = binding.fifteenthText;
         Intrinsics.checkNotNullExpressionValue(fifteenthText, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,13 +1,13 @@
 package app.util;
 
 import codec.StringDecoder;
-import functions.UnaryFunction;
-import runtime.AbstractFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
-import strings.RegexMatch;
+import kotlin.text.MatchResult;
 import strings.TextEmptyUtils;
 
-final class IntegerKeyMapper extends AbstractFunction<Integer> implements UnaryFunction<RegexMatch, Integer> {
+final class IntegerKeyMapper extends Lambda<Integer> implements Function1<MatchResult, Integer> {
 
     public static final IntegerKeyMapper INSTANCE = new IntegerKeyMapper();
 
@@ -16,7 +16,7 @@ final class IntegerKeyMapper extends AbstractFunction<Integer> implements UnaryF
     }
 
     @Override
-    public final Integer invoke(RegexMatch match) {
+    public final Integer invoke(MatchResult match) {
         NullChecks.checkParameter(match, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return TextEmptyUtils.toInteger(match.getValue());
     }

@@ -1,12 +1,12 @@
 package app.util;
 
 import codec.StringDecoder;
-import functions.UnaryFunction;
-import model.Entry;
-import runtime.AbstractFunction;
+import kotlin.jvm.functions.Function1;
+import app.settings3.Settings;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
-final class NameFormatter extends AbstractFunction<CharSequence> implements UnaryFunction<Entry, CharSequence> {
+final class NameFormatter extends Lambda<CharSequence> implements Function1<Settings, CharSequence> {
 
     public static final NameFormatter INSTANCE = new NameFormatter();
 
@@ -15,7 +15,7 @@ final class NameFormatter extends AbstractFunction<CharSequence> implements Unar
     }
 
     @Override
-    public final CharSequence invoke(Entry entry) {
+    public final CharSequence invoke(Settings entry) {
         NullChecks.checkParameter(entry, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return entry.getFourth();
     }

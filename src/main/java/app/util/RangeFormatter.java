@@ -1,12 +1,12 @@
 package app.util;
 
 import codec.StringDecoder;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import records.StringRecord;
-import runtime.AbstractFunction;
+import kotlin.jvm.internal.Lambda;
 import runtime.NullChecks;
 
-final class RangeFormatter extends AbstractFunction<CharSequence> implements UnaryFunction<StringRecord, CharSequence> {
+final class RangeFormatter extends Lambda<CharSequence> implements Function1<StringRecord, CharSequence> {
 
     public static final RangeFormatter INSTANCE = new RangeFormatter();
 

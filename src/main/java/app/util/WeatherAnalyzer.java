@@ -1,6 +1,6 @@
 package app.util;
 
-import app.config.Settings;
+import config.Settings;
 import app.measure.MeasurementRecord;
 import codec.StringDecoder;
 import d5.k;
@@ -9,7 +9,7 @@ import i5.f_2;
 import l5.j_2;
 import l5.m_2;
 import model.value.NamedAmount;
-import app.functional.o_2;
+import kotlin.TuplesKt;
 import s4.l_2;
 import model.AppState;
 import weather.CurrentWeather;
@@ -37,7 +37,7 @@ public final class WeatherAnalyzer {
    public final CurrentWeather analyze(AppState state, long now) {
       final String dateKey = this.formatDate(now);
       Collection<MeasurementRecord> todayRecords = new ArrayList<>();
-      for (MeasurementRecord record : state.getRecords()) {
+      for (MeasurementRecord record : state.getHourly()) {
          if (k.a(m_2.y0(record.getName(), 'T', null, 2, null), dateKey)) {
             todayRecords.add(record);
          }
@@ -48,7 +48,7 @@ public final class WeatherAnalyzer {
          return null;
       }
 
-      WeatherAnalyzer.WeatherFeatures features = this.extractFeatures(sortedRecords, state.getRecords(), now);
+      WeatherAnalyzer.WeatherFeatures features = this.extractFeatures(sortedRecords, state.getHourly(), now);
       WeatherAnalyzer.ForecastCard baseCard = buildCard(state);
       if (!baseCard.getHasDetail()) {
          return null;
@@ -124,18 +124,18 @@ public final class WeatherAnalyzer {
    }
 
    private final WeatherAnalyzer.ForecastCard buildCard(AppState state) {
-      List<app.settings3.Settings> recentForecasts = l_2.U(state.getForecasts(), 6);
+      List<app.settings3.Settings> recentForecasts = l_2.U(state.getItems(), 6);
       Settings current = state.getSettings();
       Integer windScale = parseHour(current != null ? current.getPrefix() : null);
       if (windScale == null) {
          app.settings3.Settings firstForecast = (app.settings3.Settings) l_2.C(recentForecasts);
-         windScale = parseHour(firstForecast != null ? firstForecast.getWindScale() : null);
+         windScale = parseHour(firstForecast != null ? firstForecast.getNinth() : null);
       }
 
       List<Integer> scaleCandidates = l_2.j(windScale);
       Collection<Integer> forecastScales = new ArrayList<>();
       for (app.settings3.Settings forecast : recentForecasts) {
-         Integer scale = INSTANCE.parseHour(forecast.getWindScale());
+         Integer scale = INSTANCE.parseHour(forecast.getNinth());
          if (scale != null) {
             forecastScales.add(scale);
          }
@@ -144,11 +144,11 @@ public final class WeatherAnalyzer {
       int maxScaleValue = maxScale != null ? maxScale : 0;
 
       Settings precipSource = state.getSettings();
-      Double currentPrecip = parseDouble(precipSource != null ? precipSource.getPrecip() : null);
+      Double currentPrecip = parseDouble(precipSource != null ? precipSource.getRegion() : null);
       double precipNow;
       if (currentPrecip == null) {
          app.settings3.Settings firstForecast = (app.settings3.Settings) l_2.C(recentForecasts);
-         currentPrecip = parseDouble(firstForecast != null ? firstForecast.getPrecip() : null);
+         currentPrecip = parseDouble(firstForecast != null ? firstForecast.getSixth() : null);
          precipNow = currentPrecip == null ? 0.0 : currentPrecip;
       } else {
          precipNow = currentPrecip;
@@ -157,7 +157,7 @@ public final class WeatherAnalyzer {
       List<Double> precipCandidates = l_2.b(precipNow);
       Collection<Double> forecastPrecips = new ArrayList<>(l_2.q(recentForecasts, 10));
       for (app.settings3.Settings forecast : recentForecasts) {
-         Double precip = INSTANCE.parseDouble(forecast.getPrecip());
+         Double precip = INSTANCE.parseDouble(forecast.getSixth());
          forecastPrecips.add(precip != null ? precip.doubleValue() : 0.0);
       }
       Double maxPrecipValue = l_2.M(l_2.P(precipCandidates, forecastPrecips));
@@ -165,7 +165,7 @@ public final class WeatherAnalyzer {
 
       Collection<Double> forecastPops = new ArrayList<>();
       for (app.settings3.Settings forecast : recentForecasts) {
-         Double pop = INSTANCE.parseDouble(forecast.getPop());
+         Double pop = INSTANCE.parseDouble(forecast.getFifth());
          if (pop != null) {
             forecastPops.add(pop);
          }
@@ -177,7 +177,7 @@ public final class WeatherAnalyzer {
       Settings textSource = state.getSettings();
       String conditionText = null;
       if (textSource != null) {
-         conditionText = textSource.getText();
+         conditionText = textSource.getSalt();
          if (conditionText != null
                  && (m_2.p(conditionText) || k.a(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{})))) {
             conditionText = null;
@@ -185,7 +185,7 @@ public final class WeatherAnalyzer {
       }
       if (conditionText == null) {
          app.settings3.Settings firstForecast = (app.settings3.Settings) l_2.C(recentForecasts);
-         conditionText = firstForecast != null ? firstForecast.getText() : null;
+         conditionText = firstForecast != null ? firstForecast.getFourth() : null;
          if (conditionText == null) {
             conditionText = "";
          }
@@ -194,24 +194,24 @@ public final class WeatherAnalyzer {
       String forecastTexts = l_2.H(recentForecasts, " ", null, null, 0, null, NameFormatter.INSTANCE, 30, null);
 
       Settings visibilitySource = state.getSettings();
-      Double visibilityNow = parseDouble(visibilitySource != null ? visibilitySource.getVisibility() : null);
+      Double visibilityNow = parseDouble(visibilitySource != null ? visibilitySource.getFragment() : null);
       if (visibilityNow == null) {
          app.settings3.Settings firstForecast = (app.settings3.Settings) l_2.C(recentForecasts);
-         visibilityNow = parseDouble(firstForecast != null ? firstForecast.getVisibility() : null);
+         visibilityNow = parseDouble(firstForecast != null ? firstForecast.getEleventh() : null);
       }
       List<Double> visibilityCandidates = l_2.j(visibilityNow);
       Collection<Double> forecastVisibilities = new ArrayList<>();
       for (app.settings3.Settings forecast : recentForecasts) {
-         Double visibility = INSTANCE.parseDouble(forecast.getVisibility());
+         Double visibility = INSTANCE.parseDouble(forecast.getEleventh());
          if (visibility != null) {
             forecastVisibilities.add(visibility);
          }
       }
       Double minVisibility = l_2.O(l_2.P(visibilityCandidates, forecastVisibilities));
 
-      GroupSet groupSet = state.getGroupSet();
+      GroupSet groupSet = state.getGroup();
       List<Double> amountCandidates = l_2.j(groupSet != null ? groupSet.getCurrentAmount() : null);
-      GroupSet forecastGroup = state.getGroupSet();
+      GroupSet forecastGroup = state.getGroup();
       List<NamedAmount> amountList = forecastGroup != null ? forecastGroup.getAmounts() : null;
       Iterable<NamedAmount> recentAmounts = l_2.U(amountList == null ? l_2.<NamedAmount>f() : amountList, 6);
       Collection<Double> forecastAmounts = new ArrayList<>(l_2.q(recentAmounts, 10));
@@ -221,12 +221,12 @@ public final class WeatherAnalyzer {
       List<Double> allAmounts = l_2.P(amountCandidates, forecastAmounts);
 
       Double amountNow = null;
-      GroupSet currentGroup = state.getGroupSet();
+      GroupSet currentGroup = state.getGroup();
       if (currentGroup != null) {
          amountNow = currentGroup.getCurrentAmount();
       }
       if (amountNow == null) {
-         GroupSet fallbackGroup = state.getGroupSet();
+         GroupSet fallbackGroup = state.getGroup();
          if (fallbackGroup != null) {
             List<NamedAmount> fallbackAmounts = fallbackGroup.getAmounts();
             if (fallbackAmounts != null) {
@@ -237,7 +237,7 @@ public final class WeatherAnalyzer {
       }
       Double maxAmount = l_2.M(allAmounts);
 
-      String warningText = l_2.H(state.getWarnings(), " ", null, null, 0, null, RangeFormatter.INSTANCE, 30, null);
+      String warningText = l_2.H(state.getRecords(), " ", null, null, 0, null, RangeFormatter.INSTANCE, 30, null);
       List<String> warningKeywords = l_2.i(new String[]{});
       boolean warningHit = false;
       for (String keyword : warningKeywords) {
@@ -294,16 +294,16 @@ public final class WeatherAnalyzer {
       // Whether any of the upcoming forecasts looks bad on its own.
       boolean forecastBad = false;
       for (app.settings3.Settings forecast : recentForecasts) {
-         Integer scale = INSTANCE.parseHour(forecast.getWindScale());
+         Integer scale = INSTANCE.parseHour(forecast.getNinth());
          boolean bad;
          if ((scale != null ? scale : 0) >= 6) {
             bad = true;
          } else {
-            Double precip = INSTANCE.parseDouble(forecast.getPrecip());
+            Double precip = INSTANCE.parseDouble(forecast.getSixth());
             if ((precip != null ? precip : 0.0) >= 0.1) {
                bad = true;
             } else {
-               Double pop = INSTANCE.parseDouble(forecast.getPop());
+               Double pop = INSTANCE.parseDouble(forecast.getFifth());
                if ((pop != null ? pop : 0.0) >= 70.0) {
                   bad = true;
                } else {
@@ -312,7 +312,7 @@ public final class WeatherAnalyzer {
                           StringDecoder.decode(new byte[]{}, new byte[]{}),
                           StringDecoder.decode(new byte[]{}, new byte[]{}),
                           StringDecoder.decode(new byte[]{}, new byte[]{})});
-                  String forecastText = forecast.getText();
+                  String forecastText = forecast.getFourth();
                   boolean keywordHit = false;
                   for (String keyword : badKeywords) {
                      if (m_2.F(forecastText, keyword, false, 2, null)) {
@@ -323,7 +323,7 @@ public final class WeatherAnalyzer {
                   if (keywordHit) {
                      bad = true;
                   } else {
-                     Double visibility = INSTANCE.parseDouble(forecast.getVisibility());
+                     Double visibility = INSTANCE.parseDouble(forecast.getEleventh());
                      bad = visibility != null && visibility < 1.0;
                   }
                }
@@ -339,7 +339,7 @@ public final class WeatherAnalyzer {
       if (!forecastBad
               && !m_2.F(forecastTexts, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
               && !(maxPrecip >= 0.1) && !(maxPop >= 70.0) && (minVisibility == null || !(minVisibility < 1.0))) {
-         GroupSet swellGroup = state.getGroupSet();
+         GroupSet swellGroup = state.getGroup();
          List<NamedAmount> swellList = swellGroup != null ? swellGroup.getAmounts() : null;
          List<NamedAmount> recentSwell = l_2.U(swellList == null ? l_2.<NamedAmount>f() : swellList, 6);
          unstable = false;
@@ -356,10 +356,10 @@ public final class WeatherAnalyzer {
       int scaleRise = maxScaleValue - (windScale != null ? windScale : maxScaleValue);
       double amountRise = amountNow != null && maxAmount != null ? maxAmount - amountNow : 0.0;
       Settings cloudSource = state.getSettings();
-      List<Double> cloudCandidates = l_2.j(parseDouble(cloudSource != null ? cloudSource.getCloud() : null));
+      List<Double> cloudCandidates = l_2.j(parseDouble(cloudSource != null ? cloudSource.getToken() : null));
       Collection<Double> forecastClouds = new ArrayList<>();
       for (app.settings3.Settings forecast : recentForecasts) {
-         Double cloud = INSTANCE.parseDouble(forecast.getCloud());
+         Double cloud = INSTANCE.parseDouble(forecast.getTwelfth());
          if (cloud != null) {
             forecastClouds.add(cloud);
          }
@@ -662,9 +662,9 @@ public final class WeatherAnalyzer {
       Collection<Double> rates = new ArrayList<>();
       List readingPairs = l_2.c0(sortedReadings);
       for (Object item : readingPairs) {
-         r4.k pair = (r4.k) item;
-         WeatherAnalyzer.TimedReading first = (WeatherAnalyzer.TimedReading) pair.c();
-         WeatherAnalyzer.TimedReading second = (WeatherAnalyzer.TimedReading) pair.d();
+         kotlin.Pair pair = (kotlin.Pair) item;
+         WeatherAnalyzer.TimedReading first = (WeatherAnalyzer.TimedReading) pair.getFirst();
+         WeatherAnalyzer.TimedReading second = (WeatherAnalyzer.TimedReading) pair.getSecond();
          double hours = (second.getTimestamp() - first.getTimestamp()) / 3.6E06;
          Double rate = hours <= 0.0D ? null : Math.abs(second.getValue() - first.getValue()) / hours;
          if (rate != null) {
@@ -681,20 +681,20 @@ public final class WeatherAnalyzer {
          }
       }
 
-      Collection<r4.k> timedTurns = new ArrayList<>();
+      Collection<kotlin.Pair> timedTurns = new ArrayList<>();
       for (MeasurementRecord record : turningRecords) {
          Long time = INSTANCE.parseTimestamp(record.getName());
          if (time != null) {
-            timedTurns.add(o_2.a(time, record));
+            timedTurns.add(TuplesKt.to(time, record));
          }
       }
-      List<r4.k> sortedTurns = l_2.T(timedTurns, new PairTimeComparator<>());
+      List<kotlin.Pair> sortedTurns = l_2.T(timedTurns, new PairTimeComparator<>());
 
       List turnPairs = l_2.c0(sortedTurns);
       List<Double> intervals = new ArrayList<>(l_2.q(turnPairs, 10));
       for (Object item : turnPairs) {
-         r4.k pair = (r4.k) item;
-         intervals.add((((Number) ((r4.k) pair.d()).c()).longValue() - ((Number) ((r4.k) pair.c()).c()).longValue()) / 3.6E06);
+         kotlin.Pair pair = (kotlin.Pair) item;
+         intervals.add((((Number) ((kotlin.Pair) pair.getSecond()).getFirst()).longValue() - ((Number) ((kotlin.Pair) pair.getFirst()).getFirst()).longValue()) / 3.6E06);
       }
 
       List<Double> positiveIntervals = new ArrayList<>();
@@ -705,12 +705,12 @@ public final class WeatherAnalyzer {
       }
 
       // Pair of consecutive turning points with the largest change.
-      r4.k widestSwing = null;
+      kotlin.Pair widestSwing = null;
       double widestChange = 0.0D;
       for (Object item : l_2.c0(sortedTurns)) {
-         r4.k pair = (r4.k) item;
-         double change = Math.abs(INSTANCE.getScaledValue((MeasurementRecord) ((r4.k) pair.d()).d())
-                 - INSTANCE.getScaledValue((MeasurementRecord) ((r4.k) pair.c()).d()));
+         kotlin.Pair pair = (kotlin.Pair) item;
+         double change = Math.abs(INSTANCE.getScaledValue((MeasurementRecord) ((kotlin.Pair) pair.getSecond()).getSecond())
+                 - INSTANCE.getScaledValue((MeasurementRecord) ((kotlin.Pair) pair.getFirst()).getSecond()));
          if (widestSwing == null || Double.compare(widestChange, change) < 0) {
             widestSwing = pair;
             widestChange = change;
@@ -719,9 +719,9 @@ public final class WeatherAnalyzer {
 
       String peakTime = null;
       if (widestSwing != null) {
-         r4.k swingEnd = (r4.k) widestSwing.d();
+         kotlin.Pair swingEnd = (kotlin.Pair) widestSwing.getSecond();
          if (swingEnd != null) {
-            MeasurementRecord endRecord = (MeasurementRecord) swingEnd.d();
+            MeasurementRecord endRecord = (MeasurementRecord) swingEnd.getSecond();
             if (endRecord != null) {
                peakTime = extractTime(endRecord);
             }
@@ -737,8 +737,8 @@ public final class WeatherAnalyzer {
 
       int transitions = 0;
       for (Object item : l_2.c0(sortedTurns)) {
-         r4.k pair = (r4.k) item;
-         if (INSTANCE.isRainy((MeasurementRecord) ((r4.k) pair.c()).d()) != INSTANCE.isRainy((MeasurementRecord) ((r4.k) pair.d()).d())) {
+         kotlin.Pair pair = (kotlin.Pair) item;
+         if (INSTANCE.isRainy((MeasurementRecord) ((kotlin.Pair) pair.getFirst()).getSecond()) != INSTANCE.isRainy((MeasurementRecord) ((kotlin.Pair) pair.getSecond()).getSecond())) {
             transitions++;
          }
       }
@@ -938,7 +938,7 @@ public final class WeatherAnalyzer {
    private final Integer parseHour(String text) {
       return text != null
               ? (Integer) k5.i.q(k5.i.p(j_2.c(new j_2(StringDecoder.decode(new byte[]{}, new byte[]{})), text, 0, 2, null),
-              MatchToIntMapper.INSTANCE))
+              IntegerKeyMapper.INSTANCE))
               : null;
    }
 
@@ -1163,7 +1163,7 @@ public final class WeatherAnalyzer {
    private static final class PairTimeComparator<T> implements Comparator<T> {
       @Override
       public int compare(T first, T second) {
-         return Long.compare(((Number) ((r4.k) first).c()).longValue(), ((Number) ((r4.k) second).c()).longValue());
+         return Long.compare(((Number) ((kotlin.Pair) first).getFirst()).longValue(), ((Number) ((kotlin.Pair) second).getFirst()).longValue());
       }
    }
 

@@ -27,7 +27,7 @@ import app.daily.ForecastActivity;
 
 import app.functional.Lazy;
 import app.functional.LazyKt;
-import app.functional.Unit;
+import kotlin.Unit;
 
 import ui.fragment.BaseBindingFragment;
 
@@ -36,21 +36,21 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 
 import app.forecast.ForecastEngine;
-import app.config.Settings;
+import config.Settings;
 import app.config2.SdkConfig;
 import app.store.ProfileStore;
 import app.state.StateStore;
 import model.AppState;
 import model.CityInfo;
-import data.WeatherInfo;
-import condition.WeatherCondition;
+import result.ForecastResult;
+import moon.MoonPhase;
 import icons.WeatherIcons;
 import collections.ListUtil;
 import loading.LoadState;
 import codec.StringDecoder;
-import functions.Function0;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import internal.Intrinsics;
 import internal.DefaultConstructorMarker;
 
@@ -111,7 +111,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
                     if (!TextEmptyUtils.isEmpty(stringExtra)) {
                         ItemDetailBinding binding = WeatherDetailFragment.access$getBinding(weatherDetailFragment);
                         if (binding != null) {
-                            textView = binding.cityNameText;
+                            textView = binding.nameValue;
                         }
                         if (textView != null) {
                             textView.setText(stringExtra);
@@ -129,13 +129,13 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         resultLauncher = LazyKt.lazy(new LauncherFactory());
     }
 
-    private final void bindHeader(ItemDetailBinding binding, WeatherInfo weatherInfo) {
+    private final void bindHeader(ItemDetailBinding binding, ForecastResult weatherInfo) {
         String date = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA).format(new Date());
-        binding.headerText.setText(date + StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getCondition().getName()
+        binding.dateValue.setText(date + StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getCondition().getName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getCondition().getLevel() + "%");
-        binding.headlineText.setText(weatherInfo.getHeadline());
-        binding.subtitleText.setText(weatherInfo.getSubtitle());
-        binding.headerNoteText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.noteText.setText(weatherInfo.getHeadline());
+        binding.statusText.setText(weatherInfo.getSubtitle());
+        binding.versionText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private final void bindWeather(AppState state) {
@@ -143,38 +143,38 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         if (binding == null) {
             return;
         }
-        WeatherInfo buildForecast$default = ForecastEngine.buildForecast$default(ForecastEngine.INSTANCE, state, null, 2, null);
+        ForecastResult buildForecast$default = ForecastEngine.forecast$default(ForecastEngine.INSTANCE, state, null, 2, null);
         CityInfo city = state.getCity();
         if (city == null) {
             ProfileStore profileStore = ProfileStore.INSTANCE;
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            city = profileStore.getDefaultCity(requireContext);
+            city = profileStore.getCurrent(requireContext);
         }
         SdkConfig sdkConfig = (SdkConfig) ListUtil.findConfig(state.getConfigs());
-        binding.cityNameText.setText(city.getName());
+        binding.nameValue.setText(city.getName());
         bindWeatherIcon(binding, buildForecast$default, sdkConfig);
         bindHeader(binding, buildForecast$default);
         Settings settings = state.getSettings();
         if (state.getLoadState() == LoadState.LOADING) {
             binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            binding.indexValueText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            binding.indexLevelText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            binding.summaryText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + buildForecast$default.getSummary()
+            binding.valueText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.rateText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.typeValue.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + buildForecast$default.getSummary()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (state.getLoadState() == LoadState.FAILED || settings == null) {
             binding.titleText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            binding.indexValueText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            binding.indexLevelText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            binding.summaryText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + buildForecast$default.getSummary()
+            binding.valueText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.rateText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            binding.typeValue.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + buildForecast$default.getSummary()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             bindSunTimes(binding, sdkConfig);
-            String title = settings.getTitle();
-            if (TextEmptyUtils.isEmpty(title) && (sdkConfig == null || (title = sdkConfig.getTitle()) == null)) {
+            String title = settings.getSalt();
+            if (TextEmptyUtils.isEmpty(title) && (sdkConfig == null || (title = sdkConfig.getApiKey()) == null)) {
                 title = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            String value = settings.getValue();
+            String value = settings.getName();
             String validValue = null;
             if (!Intrinsics.areEqual(value, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 validValue = value;
@@ -184,21 +184,21 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
                 valueText = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             binding.titleText.setText(title + " " + valueText);
-            TextView textView = binding.indexValueText;
+            TextView textView = binding.valueText;
             Integer indexValue = buildForecast$default.getIndexValue();
             String str;
             if (indexValue == null || (str = indexValue.toString()) == null) {
                 str = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             textView.setText(str);
-            binding.indexLevelText.setText(buildForecast$default.getIndexLevel().getLabel());
-            binding.summaryText.setText(buildSummary(buildForecast$default));
+            binding.rateText.setText(buildForecast$default.getIndexLevel().getLabel());
+            binding.typeValue.setText(buildSummary(buildForecast$default));
         }
         bindDetails(binding, state, buildForecast$default);
         bindIndexes(binding, buildForecast$default);
     }
 
-    private final String buildSummary(WeatherInfo weatherInfo) {
+    private final String buildSummary(ForecastResult weatherInfo) {
         Integer temperature = weatherInfo.getTemperature();
         String str;
         if (temperature == null || (str = temperature.toString()) == null) {
@@ -232,16 +232,16 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         weatherDetailFragment.bindWeather(state);
     }
 
-    private final String describeStatus(WeatherInfo weatherInfo) {
-        if (!weatherInfo.getWarning().isActive()) {
+    private final String describeStatus(ForecastResult weatherInfo) {
+        if (!weatherInfo.getWarning().isEnabled()) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        int level = weatherInfo.getWarning().getLevel();
+        int level = weatherInfo.getWarning().getCount();
         return level != 2
                 ? level != 3
                 ? level != 4
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : weatherInfo.getComfort().getLevel() >= 3
+                : weatherInfo.getComfort().getCount() >= 3
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -250,38 +250,38 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
 
     private final void bindSunTimes(ItemDetailBinding binding, SdkConfig config) {
         if (config != null) {
-            String sunrise = config.getSunrise();
+            String sunrise = config.getLocale();
             if (sunrise != null) {
                 if (TextEmptyUtils.isEmpty(sunrise) || Intrinsics.areEqual(sunrise, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     sunrise = null;
                 }
                 if (sunrise != null) {
-                    binding.sunriseText.setText(TextEmptyUtils.take(TextEmptyUtils.substringBefore$default(sunrise, 'T', null, 2, null), 5));
+                    binding.timeLabel.setText(TextEmptyUtils.take(TextEmptyUtils.substringBefore$default(sunrise, 'T', null, 2, null), 5));
                 }
             }
         }
         if (config != null) {
-            String sunset = config.getSunset();
+            String sunset = config.getVersion();
             if (sunset != null) {
                 if (TextEmptyUtils.isEmpty(sunset) || Intrinsics.areEqual(sunset, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     sunset = null;
                 }
                 if (sunset != null) {
-                    binding.sunsetText.setText(TextEmptyUtils.take(TextEmptyUtils.substringBefore$default(sunset, 'T', null, 2, null), 5));
+                    binding.timeValue.setText(TextEmptyUtils.take(TextEmptyUtils.substringBefore$default(sunset, 'T', null, 2, null), 5));
                 }
             }
         }
-        Integer parseMinutes = parseMinutes(config != null ? config.getSunrise() : null);
-        Integer parseMinutes2 = parseMinutes(config != null ? config.getSunset() : null);
+        Integer parseMinutes = parseMinutes(config != null ? config.getLocale() : null);
+        Integer parseMinutes2 = parseMinutes(config != null ? config.getVersion() : null);
         if (parseMinutes == null || parseMinutes2 == null || parseMinutes2.intValue() <= parseMinutes.intValue()) {
             return;
         }
         int intValue = parseMinutes2.intValue() - parseMinutes.intValue();
-        binding.daylightText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + (intValue / 60)
+        binding.totalLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + (intValue / 60)
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + (intValue % 60)
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Range from 58 minutes before to 9 minutes after the sunset time
-        binding.timeRangeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
+        binding.totalValue.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + formatMinutes(parseMinutes2.intValue() - 58) + '-' + formatMinutes(parseMinutes2.intValue() + 9));
     }
 
@@ -380,7 +380,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
     }
 
-    private final String buildWindLabel(WeatherInfo weatherInfo, String str) {
+    private final String buildWindLabel(ForecastResult weatherInfo, String str) {
         String d10;
         if (str == null || (d10 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str) == null) {
             d10 = weatherInfo.getCondition().getName();
@@ -396,12 +396,12 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         return d10 + StringDecoder.decode(new byte[]{}, new byte[]{}) + levelText;
     }
 
-    private final void bindDetails(ItemDetailBinding binding, AppState state, WeatherInfo weatherInfo) {
+    private final void bindDetails(ItemDetailBinding binding, AppState state, ForecastResult weatherInfo) {
         Settings settings = state.getSettings();
         String endTime = null;
         String maxText;
         if (settings != null) {
-            maxText = settings.getMaxValue();
+            maxText = settings.getKey();
             if (maxText != null) {
                 if (Intrinsics.areEqual(maxText, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     maxText = null;
@@ -417,7 +417,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
         String minText;
         if (settings != null) {
-            minText = settings.getMinValue();
+            minText = settings.getSecret();
             if (minText != null) {
                 if (Intrinsics.areEqual(minText, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     minText = null;
@@ -433,7 +433,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
         String valueText;
         if (settings != null) {
-            String value = settings.getValue();
+            String value = settings.getName();
             if (value != null) {
                 if (Intrinsics.areEqual(value, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     value = null;
@@ -449,7 +449,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
         String ratioText;
         if (settings != null) {
-            String ratio = settings.getRatio();
+            String ratio = settings.getHost();
             if (ratio != null) {
                 if (Intrinsics.areEqual(ratio, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     ratio = null;
@@ -465,7 +465,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
         SdkConfig sdkConfig = (SdkConfig) ListUtil.findConfig(state.getConfigs());
         if (sdkConfig != null) {
-            String c11 = sdkConfig.getEndTime();
+            String c11 = sdkConfig.getBundleId();
             if (c11 != null) {
                 if (TextEmptyUtils.isEmpty(c11) || Intrinsics.areEqual(c11, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     c11 = null;
@@ -478,24 +478,24 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
                 }
             }
         }
-        binding.humidityTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.windTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.precipitationTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.warningTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        List asList = ListUtil.asList(new TextView[]{binding.humidityTitle, binding.humidityLabel, binding.humidityDetail,
-                binding.windTitle, binding.windLabel, binding.windDetail, binding.precipitationTitle, binding.precipitationLabel,
-                binding.precipitationDetail, binding.warningTitle, binding.warningLabel, binding.warningDetail});
+        binding.accountLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.amountLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.priceLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.targetLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        List asList = ListUtil.asList(new TextView[]{binding.accountLabel, binding.accountValue, binding.amountNote,
+                binding.amountLabel, binding.amountValue, binding.amountUnit, binding.priceLabel, binding.priceValue,
+                binding.quantityValue, binding.targetLabel, binding.targetValue, binding.quantityLabel});
         Iterator it = asList.iterator();
         while (it.hasNext()) {
             TextView textView = (TextView) it.next();
             textView.setAlpha(1.0F);
             textView.setVisibility(0);
         }
-        binding.humidityLabel.setText(weatherInfo.getHumidityInfo().getLabel());
-        binding.humidityDetail.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + maxText
+        binding.accountValue.setText(weatherInfo.getHumidityInfo().getLabel());
+        binding.amountNote.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + maxText
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + minText + "%");
-        int windLevel = weatherInfo.getWindInfo().getLevel();
-        binding.windLabel.setText(windLevel != 1
+        int windLevel = weatherInfo.getWindInfo().getCount();
+        binding.amountValue.setText(windLevel != 1
                 ? windLevel != 2
                 ? windLevel != 3
                 ? windLevel != 4 ? weatherInfo.getWindInfo().getLabel()
@@ -503,25 +503,25 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
                 : StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{}));
-        binding.windDetail.setText(buildWindLabel(weatherInfo, endTime));
-        binding.precipitationLabel.setText(weatherInfo.getPrecipitationInfo().getLabel());
-        binding.precipitationDetail.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + valueText
+        binding.amountUnit.setText(buildWindLabel(weatherInfo, endTime));
+        binding.priceValue.setText(weatherInfo.getPrecipitationInfo().getLabel());
+        binding.quantityValue.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + valueText
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioText);
-        binding.warningLabel.setText(weatherInfo.getWarning().getLabel());
-        binding.warningDetail.setText(describeStatus(weatherInfo));
+        binding.targetValue.setText(weatherInfo.getWarning().getLabel());
+        binding.quantityLabel.setText(describeStatus(weatherInfo));
     }
 
-    private final void bindIndexes(ItemDetailBinding binding, WeatherInfo weatherInfo) {
-        binding.ultravioletText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getUltraviolet().getName());
-        binding.airQualityText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getAirQuality().getName());
-        binding.comfortText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getComfort().getName());
+    private final void bindIndexes(ItemDetailBinding binding, ForecastResult weatherInfo) {
+        binding.sourceLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getUltraviolet().getName());
+        binding.sourceValue.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getAirQuality().getName());
+        binding.unitValue.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getComfort().getName());
     }
 
-    private final void bindWeatherIcon(ItemDetailBinding binding, WeatherInfo weatherInfo, SdkConfig sdkConfig) {
-        WeatherCondition e10 = weatherInfo.getCondition();
-        binding.conditionNameText.setText(e10.getName());
-        binding.conditionLabelText.setText(e10.getLabel());
-        ImageView imageView = binding.conditionIcon;
+    private final void bindWeatherIcon(ItemDetailBinding binding, ForecastResult weatherInfo, SdkConfig sdkConfig) {
+        MoonPhase e10 = weatherInfo.getCondition();
+        binding.iconCaption.setText(e10.getName());
+        binding.iconHint.setText(e10.getLabel());
+        ImageView imageView = binding.iconImage;
         int i10 = WeatherIcons.iconDefault;
         String d10 = e10.getName();
         // Pick the icon matching the condition name, falling back to the default one
@@ -567,7 +567,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         imageView.setImageResource(i10);
         String str2;
         if (sdkConfig != null) {
-            String b10 = sdkConfig.getStartTime();
+            String b10 = sdkConfig.getDeviceId();
             if (b10 != null) {
                 if (TextEmptyUtils.isEmpty(b10) || Intrinsics.areEqual(b10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     b10 = null;
@@ -585,7 +585,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
         String str4;
         if (sdkConfig != null) {
-            String c10 = sdkConfig.getEndTime();
+            String c10 = sdkConfig.getBundleId();
             if (c10 != null) {
                 if (TextEmptyUtils.isEmpty(c10) || Intrinsics.areEqual(c10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     c10 = null;
@@ -601,9 +601,9 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         } else {
             str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        binding.startTimeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-        binding.endTimeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
-        binding.conditionValueText.setText(e10.getValue() == 0
+        binding.dateLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
+        binding.nameLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
+        binding.unitLabel.setText(e10.getValue() == 0
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{}) + e10.getValue() + "");
     }
@@ -618,7 +618,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
     public void onResume() {
         super.onResume();
         if (getBinding() != null) {
-            bindWeather(StateStore.INSTANCE.getState());
+            bindWeather(StateStore.INSTANCE.getCurrent());
         }
     }
 
@@ -629,10 +629,10 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
             return;
         }
         WeatherDetailFragment fragment = this;
-        binding.cityButton.setOnClickListener(view -> onCityPickerClick(fragment, view));
-        binding.hideAccountButton.setOnClickListener(view -> onHideAccountClick(fragment, view));
-        binding.forecastButton.setOnClickListener(view -> onForecastClick(fragment, view));
-        binding.showAccountButton.setOnClickListener(view -> onShowAccountClick(fragment, view));
+        binding.accountLayout.setOnClickListener(view -> onCityPickerClick(fragment, view));
+        binding.amountLayout.setOnClickListener(view -> onHideAccountClick(fragment, view));
+        binding.priceLayout.setOnClickListener(view -> onForecastClick(fragment, view));
+        binding.sourceLayout.setOnClickListener(view -> onShowAccountClick(fragment, view));
         StateStore.INSTANCE.addListener(this.stateListener);
     }
 

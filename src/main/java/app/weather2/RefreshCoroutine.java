@@ -4,42 +4,42 @@ import app.state.StateStore;
 import app.weather3.WeatherClient;
 import codec.StringDecoder;
 import model.AppState;
-import m5.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 import model.CityInfo;
-import app.functional.m_2;
-import app.functional.r_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import s4.l_2;
 
-import c5.p_2;
-import u4.d_2;
-import w4.k;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-final class RefreshCoroutine extends k implements p_2<c0_2, d_2<? super r_2>, Object> {
+final class RefreshCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
     final CityInfo city;
     final WeatherFragment fragment;
 
-    RefreshCoroutine(CityInfo cityInfo, WeatherFragment weatherFragment, d_2<? super RefreshCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    RefreshCoroutine(CityInfo cityInfo, WeatherFragment weatherFragment, Continuation<? super RefreshCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.city = cityInfo;
         this.fragment = weatherFragment;
     }
 
     @Override
-    public final d_2<r_2> a(Object obj, d_2<?> continuation) {
-        return (d_2<r_2>) (d_2) new RefreshCoroutine(this.city, this.fragment, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RefreshCoroutine(this.city, this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = v4.b_2.c();
         List list;
         switch (this.label) {
             case 0:
-                m_2.b(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     WeatherClient weatherClient = WeatherClient.INSTANCE;
                     CityInfo cityInfo = this.city;
@@ -57,7 +57,7 @@ final class RefreshCoroutine extends k implements p_2<c0_2, d_2<? super r_2>, Ob
                 break;
             case 1:
                 try {
-                    m_2.b(obj);
+                    ResultKt.throwOnFailure(obj);
                     list = (List) obj;
                 } catch (CancellationException e3) {
                     throw e3;
@@ -68,8 +68,8 @@ final class RefreshCoroutine extends k implements p_2<c0_2, d_2<? super r_2>, Ob
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (!this.fragment.b0()) {
-            return r_2.a;
+        if (!this.fragment.isAdded()) {
+            return Unit.INSTANCE;
         }
         WeatherFragment.accessSetLoading(this.fragment, false);
         if (list.isEmpty()) {
@@ -81,15 +81,15 @@ final class RefreshCoroutine extends k implements p_2<c0_2, d_2<? super r_2>, Ob
             if (cityInfo == null) {
                 cityInfo = this.city;
             }
-            stateStore.setCurrent(new AppState(cityInfo, current.getSettings(), current.getDescription(), current.getForecast(),
-                    current.getHourly(), current.getAirQuality(), current.getAlerts(), current.getUpdateTime(), list,
-                    current.getGroup(), current.getErrorMessage(), current.getLoadState()));
+            stateStore.setCurrent(new AppState(cityInfo, current.getSettings(), current.getItems(), current.getForecast(),
+                    current.getTheme(), current.getConfigs(), current.getAlerts(), current.getSummary(), list,
+                    current.getGroup(), current.getRecords(), current.getLoadState()));
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object f(c0_2 c0_2, d_2<? super r_2> continuation) {
-        return ((RefreshCoroutine) (Object) a(c0_2, continuation)).l(r_2.a);
+    public final Object invoke(CoroutineScope CoroutineScope, Continuation<? super Unit> continuation) {
+        return ((RefreshCoroutine) (Object) create(CoroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

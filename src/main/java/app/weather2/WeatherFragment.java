@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.p_2;
 
-import app.config.Settings;
+import config.Settings;
 import app.measure.MeasurementRecord;
 import app.pinned.picker.PinnedAppsActivity;
 import app.state.StateStore;
@@ -21,10 +21,10 @@ import codec.StringDecoder;
 import k0.WeatherBinding;
 import model.AppState;
 import loading.LoadState;
-import m5.h1_2;
+import kotlinx.coroutines.Job;
 import model.CityInfo;
-import app.functional.r_2;
-import t.CurrentWeather;
+import kotlin.Unit;
+import weather.CurrentWeather;
 import ui.fragment.BaseBindingFragment;
 
 import java.text.DateFormat;
@@ -43,13 +43,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
-    private h1_2 refreshJob;
+    private Job refreshJob;
     private String cityKey;
     private boolean loading;
-    private final l_2<AppState, r_2> stateListener;
+    private final l_2<AppState, Unit> stateListener;
 
     public WeatherFragment() {
-        final class StateListener extends d5.l_2 implements l_2 {
+        final class StateListener extends kotlin.jvm.internal.Lambda implements l_2 {
             StateListener() {
                 super(1);
             }
@@ -58,7 +58,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
                 if (WeatherFragment.accessBinding(WeatherFragment.this) != null) {
                     WeatherFragment.accessUpdateViews(WeatherFragment.this, appState);
                 }
-                if (appState.getLoadState() != LoadState.LOADING && appState.getEntries().isEmpty()) {
+                if (appState.getLoadState() != LoadState.LOADING && appState.getHourly().isEmpty()) {
                     WeatherFragment.accessRefreshData(WeatherFragment.this);
                 }
             }
@@ -66,7 +66,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
             @Override
             public Object i(Object o) {
                 invoke((AppState) o);
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
         stateListener = new StateListener();
@@ -102,7 +102,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
             GroupSet group = appState.getGroup();
             String str;
             if (group != null) {
-                Number value = group.getValue();
+                Number value = group.getCurrentAmount();
                 if (value != null) {
                     double doubleValue = value.doubleValue();
                     str = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -215,7 +215,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     }
 
     private static final void openCityPicker(WeatherFragment weatherFragment, View view) {
-        weatherFragment.N1(new Intent(weatherFragment.x1(), PinnedAppsActivity.class));
+        weatherFragment.startActivity(new Intent(weatherFragment.requireContext(), PinnedAppsActivity.class));
     }
 
     private final boolean isFirstCategory(MeasurementRecord measurementRecord) {
@@ -264,7 +264,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
             return;
         }
         PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
-        Context context = x1();
+        Context context = requireContext();
         String selectedTitle = companion.getSelectedTitle(context);
         binding.cityText.setText(l5.m_2.z0(selectedTitle, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         String currentDateKey = currentDateKey();
@@ -273,7 +273,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
             collection = s4.l_2.f();
         } else {
             collection = new ArrayList<>();
-            for (MeasurementRecord measurementRecord : appState.getEntries()) {
+            for (MeasurementRecord measurementRecord : appState.getHourly()) {
                 if (d5.k.a(l5.m_2.y0(measurementRecord.getName(), 'T', null, 2, null), currentDateKey)) {
                     collection.add(measurementRecord);
                 }
@@ -443,23 +443,23 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         }
         detailText.setText(detail);
         bindWeatherDetails(binding, appState, analyze);
-        binding.chartView.setData(buildChartData(appState.getEntries()));
+        binding.chartView.setData(buildChartData(appState.getHourly()));
     }
 
     private final void refreshData() {
-        Context context = s();
+        Context context = getContext();
         if (context == null) {
             return;
         }
         PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
         String selectedId = companion.getSelectedId(context);
         if (d5.k.a(this.cityKey, selectedId)) {
-            h1_2 job = this.refreshJob;
-            if (job != null && job.a()) {
+            Job job = this.refreshJob;
+            if (job != null && job.isActive()) {
                 return;
             }
         }
-        if (d5.k.a(this.cityKey, selectedId) && !StateStore.INSTANCE.getCurrent().getEntries().isEmpty()) {
+        if (d5.k.a(this.cityKey, selectedId) && !StateStore.INSTANCE.getCurrent().getHourly().isEmpty()) {
             return;
         }
         this.cityKey = selectedId;
@@ -468,11 +468,11 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         if (getBinding() != null) {
             updateViews(StateStore.INSTANCE.getCurrent());
         }
-        h1_2 job = this.refreshJob;
+        Job job = this.refreshJob;
         if (job != null) {
-            h1_2.a_2.a(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
-        o_2 owner = W();
+        LifecycleOwner owner = getViewLifecycleOwner();
         this.refreshJob = m5.d_2.d(p_2.a(owner), null, null, new RefreshCoroutine(selectedInfo, this, null), 3, null);
     }
 
@@ -543,20 +543,20 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     }
 
     @Override
-    public void B0() {
-        h1_2 job = this.refreshJob;
+    public void onDestroyView() {
+        Job job = this.refreshJob;
         if (job != null) {
-            h1_2.a_2.a(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         this.cityKey = null;
         this.loading = false;
         StateStore.INSTANCE.removeListener(this.stateListener);
-        super.B0();
+        super.onDestroyView();
     }
 
     @Override
-    public void P0() {
-        super.P0();
+    public void onResume() {
+        super.onResume();
         if (getBinding() != null) {
             updateViews(StateStore.INSTANCE.getCurrent());
             refreshData();

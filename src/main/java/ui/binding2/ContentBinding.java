@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import i2.b_2;
 
@@ -17,7 +17,7 @@ import codec.StringDecoder;
 import res.LayoutIds;
 import res.ViewIds;
 
-public final class ContentBinding implements a_2 {
+public final class ContentBinding implements ViewBinding {
     private final FrameLayout rootLayout;
 
     public final TextView firstText;

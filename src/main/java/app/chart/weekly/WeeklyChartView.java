@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c5.Function1;
+import kotlin.jvm.functions.Function1;
 
 import d5.DefaultConstructorMarker;
 import d5.Intrinsics;
@@ -28,7 +28,7 @@ import res.DimenIds;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s4.IntIterator;
+import kotlin.collections.IntIterator;
 import s4.l_2;
 
 public final class WeeklyChartView extends View {

@@ -1,13 +1,13 @@
 package app.chart.weekly;
 
-import c5.Function1;
+import kotlin.jvm.functions.Function1;
 
-import d5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import d5.Intrinsics;
 
 import codec.StringDecoder;
 
-final class YMapper extends j_2 implements Function1<WeeklyChartView.DataPoint, Float> {
+final class YMapper extends FunctionReferenceImpl implements Function1 {
     final float range;
     final float top;
     final float bottom;
@@ -21,7 +21,12 @@ final class YMapper extends j_2 implements Function1<WeeklyChartView.DataPoint, 
         this.minValue = minValue;
     }
 
+    // a function reference is raw in Java (FunctionReferenceImpl), so the typed invoke gets this bridge
     @Override
+    public final Object invoke(Object point) {
+        return invoke((WeeklyChartView.DataPoint) point);
+    }
+
     public final Float invoke(WeeklyChartView.DataPoint point) {
         Intrinsics.e(point, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Float.valueOf(WeeklyChartView.mapY(this.range, this.top, this.bottom, this.minValue, point));

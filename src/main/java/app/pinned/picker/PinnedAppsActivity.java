@@ -32,8 +32,8 @@ import model.CityInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.functional.m_2;
-import app.functional.o_2;
+import kotlin.ResultKt;
+import kotlin.TuplesKt;
 
 import res.Dimens;
 import res.Drawables;
@@ -68,7 +68,13 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       l_2.i(new ShortcutItem[] {});
 
   private static final List<ShortcutItem> toolItems =
-      l_2.i(new ShortcutItem[] {});
+      l_2.i(new ShortcutItem[] {
+          new ShortcutItem(StringDecoder.decode(new byte[] {}, new byte[] {}),
+              StringDecoder.decode(new byte[] {}, new byte[] {}),
+              StringDecoder.decode(new byte[] {}, new byte[] {}),
+              StringDecoder.decode(new byte[] {}, new byte[] {}),
+              Drawables.card_bg_1,
+              false)});
 
   private static final List<ShortcutItem> socialItems =
       l_2.i(new ShortcutItem[] {});
@@ -106,74 +112,74 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   }
 
   private static final List<String> presetKeys =
-      l_2.i(new String[] {});
+      l_2.i(new String[] {StringDecoder.decode(new byte[] {}, new byte[] {})});
 
   private static final Map<String, CityInfo> presetInfos =
       c0_2.g(
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   null, false, 96, null)),
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   null, false, 96, null)),
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   null, false, 96, null)),
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   null, false, 96, null)),
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   null, false, 96, null)),
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   null, false, 96, null)),
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   null, false, 96, null)),
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   null, false, 96, null)),
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   null, false, 96, null)),
-          o_2.a(StringDecoder.decode(new byte[] {}, new byte[] {}),
+          TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
@@ -200,18 +206,18 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   }
 
   private final void renderAll() {
-    ViewGroup selectedRow = getBinding().detailsRow;
+    ViewGroup selectedRow = getBinding().firstLayout;
     k.d(selectedRow, StringDecoder.decode(new byte[] {}, new byte[] {}));
     selectedRow.removeAllViews();
-    getBinding().header.removeAllViews();
-    getBinding().rightRow.removeAllViews();
-    getBinding().footerRow.removeAllViews();
-    getBinding().leftRow.removeAllViews();
+    getBinding().secondLayout.removeAllViews();
+    getBinding().thirdLayout.removeAllViews();
+    getBinding().fourthLayout.removeAllViews();
+    getBinding().fifthLayout.removeAllViews();
 
     if (selectedKeys.isEmpty()) {
-      getBinding().title.setVisibility(View.VISIBLE);
+      getBinding().firstText.setVisibility(View.VISIBLE);
     } else {
-      getBinding().title.setVisibility(View.GONE);
+      getBinding().firstText.setVisibility(View.GONE);
       int index = 0;
       for (String key : selectedKeys) {
         int i = index++;
@@ -230,10 +236,10 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       }
     }
 
-    addAllViews(getBinding().header, toolItems);
-    addAllViews(getBinding().rightRow, socialItems);
-    addAllViews(getBinding().footerRow, mediaItems);
-    addAllViews(getBinding().leftRow, utilityItems);
+    addAllViews(getBinding().secondLayout, toolItems);
+    addAllViews(getBinding().thirdLayout, socialItems);
+    addAllViews(getBinding().fourthLayout, mediaItems);
+    addAllViews(getBinding().fifthLayout, utilityItems);
   }
 
   private final void loadSelection() {
@@ -352,7 +358,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       result = r4.l_2.a(new JSONObject(saved == null ? "" : saved));
     } catch (Throwable e) {
       r4.l_2.a_2 companion = r4.l_2.d;
-      result = r4.l_2.a(m_2.a(e));
+      result = r4.l_2.a(ResultKt.createFailure(e));
     }
     return (JSONObject) (r4.l_2.c(result) ? new JSONObject() : result);
   }
@@ -372,11 +378,11 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   private final void updateHeader() {
     String savedKey = getSavedKey();
     ShortcutItem selectedItem = savedKey != null ? itemsById.get(savedKey) : null;
-    getBinding().subtitle.setText(selectedItem != null && selectedItem.getTitle() != null
+    getBinding().secondText.setText(selectedItem != null && selectedItem.getTitle() != null
         ? selectedItem.getTitle()
         : StringDecoder.decode(new byte[] {}, new byte[] {}));
-    getBinding().badge.setImageResource(Drawables.ic_check);
-    getBinding().badge.setContentDescription(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    getBinding().secondImage.setImageResource(Drawables.ic_check);
+    getBinding().secondImage.setContentDescription(StringDecoder.decode(new byte[] {}, new byte[] {}));
   }
 
   private final void selectItem(String key) {
@@ -510,9 +516,9 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
     k.d(sharedPreferences, StringDecoder.decode(new byte[] {}, new byte[] {}));
     prefs = sharedPreferences;
-    getBinding().icon.setOnClickListener(v -> finish());
+    getBinding().firstImage.setOnClickListener(v -> finish());
     loadSelection();
-    getBinding().detailsRow.setOnDragListener((v, event) -> onDragEvent(v, event));
+    getBinding().firstLayout.setOnDragListener((v, event) -> onDragEvent(v, event));
     renderAll();
     updateHeader();
   }
@@ -600,7 +606,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
             r4.l_2.a(new JSONObject(string != null ? string : ""));
       } catch (Throwable e) {
         r4.l_2.a_2 companion = r4.l_2.d;
-        result = r4.l_2.a(m_2.a(e));
+        result = r4.l_2.a(ResultKt.createFailure(e));
       }
       JSONArray itemsArray =
           ((JSONObject) (r4.l_2.c(result) ? new JSONObject() : result))
@@ -621,7 +627,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
         legacyResult = r4.l_2.a(new JSONObject(string != null ? string : ""));
       } catch (Throwable e) {
         r4.l_2.a_2 companion = r4.l_2.d;
-        legacyResult = r4.l_2.a(m_2.a(e));
+        legacyResult = r4.l_2.a(ResultKt.createFailure(e));
       }
       JSONObject saved =
           (JSONObject)

@@ -37,11 +37,11 @@ import common.ViewIds;
 import dialogs.DetailDialogBinding;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import kotlinx.coroutines.BuildersKt;
+import m5.BuildersKt;
 import kotlinx.coroutines.Job;
 import loading.LoadState;
 import model.AppState;
-import report.ForecastResult;
+import result.ForecastResult;
 import codec.StringDecoder;
 
 public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
@@ -82,7 +82,7 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
 
     @Override
     protected void initViews() {
-        PinnedAppsActivity.Companion.start(this);
+        PinnedAppsActivity.Companion.seedDefaults(this);
         TrackingHelper.INSTANCE.track();
         final AccountBinding binding = getBinding();
         binding.tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -92,14 +92,14 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
             }
         });
         updateTabIcons(binding.tabGroup.getCheckedRadioButtonId());
-        getNavigator().replace((Fragment) MapsKt.getValue(this.fragmentsByTab, Integer.valueOf(ViewIds.tabFirst)), binding.contentContainer.getId());
+        getNavigator().showFragment((Fragment) MapsKt.getValue(this.fragmentsByTab, Integer.valueOf(ViewIds.tabFirst)), binding.contentContainer.getId());
     }
 
     private static final void onTabChecked(AccountActivity this$0, AccountBinding this_with, RadioGroup group, int checkedId) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(this_with, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this$0.updateTabIcons(checkedId);
-        this$0.getNavigator().replace((Fragment) MapsKt.getValue(this$0.fragmentsByTab, Integer.valueOf(checkedId)), this_with.contentContainer.getId());
+        this$0.getNavigator().showFragment((Fragment) MapsKt.getValue(this$0.fragmentsByTab, Integer.valueOf(checkedId)), this_with.contentContainer.getId());
         TrackingHelper.INSTANCE.track();
     }
 
@@ -115,7 +115,7 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
         this.requestId++;
         Job job = this.loadJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         super.onDestroy();
     }
@@ -133,7 +133,7 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
         }
         Job job = this.loadJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         int i = this.requestId + 1;
         this.requestId = i;
@@ -166,28 +166,28 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
                 loadAccount(ProfileStore.INSTANCE.getCurrent(this), true);
                 return;
             default:
-                ForecastResult forecastResultForecastWithDefaults = ForecastEngine.forecastWithDefaults$default(ForecastEngine.INSTANCE, state, null, 2, null);
+                ForecastResult forecastResultForecastWithDefaults = ForecastEngine.forecast$default(ForecastEngine.INSTANCE, state, null, 2, null);
                 DetailDialogBinding detailDialogBindingInflate = DetailDialogBinding.inflate(getLayoutInflater());
                 Intrinsics.checkNotNullExpressionValue(detailDialogBindingInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detailDialogBindingInflate.getRoot().setLayoutParams(new ViewGroup.LayoutParams(getResources().getDimensionPixelSize(DimenIds.dialogWidth), getResources().getDimensionPixelSize(DimenIds.dialogHeight)));
                 if (useRefreshLabels) {
                     detailDialogBindingInflate.titleView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    detailDialogBindingInflate.temperatureView.setText(forecastResultForecastWithDefaults.getTemperature().getFirst() + "" + forecastResultForecastWithDefaults.getTemperature().getSecond());
-                    detailDialogBindingInflate.windView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getWind().getSecond());
-                    detailDialogBindingInflate.humidityView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getHumidity().getSecond());
-                    detailDialogBindingInflate.summaryView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getPressure().getSecond());
+                    detailDialogBindingInflate.temperatureView.setText(forecastResultForecastWithDefaults.getIndexLevel().getName() + "" + forecastResultForecastWithDefaults.getIndexLevel().getLabel());
+                    detailDialogBindingInflate.windView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getWindInfo().getLabel());
+                    detailDialogBindingInflate.humidityView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getHumidityInfo().getLabel());
+                    detailDialogBindingInflate.summaryView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getWarning().getLabel());
                 } else {
                     detailDialogBindingInflate.titleView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     TextView textView = detailDialogBindingInflate.temperatureView;
                     StringBuilder sbAppend = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Object rainAmount = forecastResultForecastWithDefaults.getRainAmount();
+                    Object rainAmount = forecastResultForecastWithDefaults.getIndexValue();
                     if (rainAmount == null) {
                         rainAmount = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
-                    textView.setText(sbAppend.append(rainAmount).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(forecastResultForecastWithDefaults.getRainChance().getSecond()).toString());
-                    detailDialogBindingInflate.windView.setText(forecastResultForecastWithDefaults.getUvIndex().getFirst() + "" + forecastResultForecastWithDefaults.getUvIndex().getSecond());
-                    detailDialogBindingInflate.humidityView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getVisibility().getSecond());
-                    detailDialogBindingInflate.summaryView.setText(forecastResultForecastWithDefaults.getAirQuality().getFirst() + "" + forecastResultForecastWithDefaults.getAirQuality().getSecond());
+                    textView.setText(sbAppend.append(rainAmount).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(forecastResultForecastWithDefaults.getPrecipitationInfo().getLabel()).toString());
+                    detailDialogBindingInflate.windView.setText(forecastResultForecastWithDefaults.getUltraviolet().getName() + "" + forecastResultForecastWithDefaults.getUltraviolet().getLabel());
+                    detailDialogBindingInflate.humidityView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getComfort().getLabel());
+                    detailDialogBindingInflate.summaryView.setText(forecastResultForecastWithDefaults.getAirQuality().getName() + "" + forecastResultForecastWithDefaults.getAirQuality().getLabel());
                 }
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(detailDialogBindingInflate.getRoot());

@@ -1,0 +1,32 @@
+package s4;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+
+/** Stand-in for kotlin.collections.MapsKt under this package; each member hands on to it. */
+public final class MapsKt {
+    private MapsKt() {
+    }
+
+    public static <K, V> Map<K, V> emptyMap() {
+        return kotlin.collections.MapsKt.emptyMap();
+    }
+
+    /** The app hands in app.functional.Pair items; each is turned into a kotlin.Pair first. */
+    @SuppressWarnings("unchecked")
+    public static <K, V> Map<K, V> toMap(Iterable<?> pairs) {
+        List<Pair<K, V>> converted = new ArrayList<>();
+        for (Object item : pairs) {
+            if (item instanceof app.functional.Pair) {
+                app.functional.Pair<K, V> pair = (app.functional.Pair<K, V>) item;
+                converted.add(new Pair<>(pair.getFirst(), pair.getSecond()));
+            } else {
+                converted.add((Pair<K, V>) item);
+            }
+        }
+        return kotlin.collections.MapsKt.toMap(converted);
+    }
+}
