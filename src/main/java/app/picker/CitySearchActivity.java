@@ -159,13 +159,13 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
             exists = false;
         } else {
             Iterator it = savedCities.iterator();
+            exists = true;
             do {
                 if (!it.hasNext()) {
                     exists = false;
                     break;
                 }
             } while (!Intrinsics.areEqual(((CityInfo) it.next()).getId(), cityInfo.getId()));
-            exists = true;
         }
         if (!exists && !ProfileStore.INSTANCE.addEntry(this, cityInfo)) {
             Toast.makeText(this, StringDecoder.decode(new byte[]{},

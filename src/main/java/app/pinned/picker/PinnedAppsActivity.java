@@ -202,7 +202,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
         return i;
       }
     }
-    return container.getChildCount() - 1;
+    return container.getChildCount();
   }
 
   private final void renderAll() {
