@@ -46,6 +46,11 @@ public final class LunarInfo {
         this.iconCode = iconCode;
     }
 
+    // The index of the current solar term, 0..23 (0 = the one near 6 January).
+    public final int getTermIndex() {
+        return this.termIndex;
+    }
+
     // The moon phase's name.
     public final String getSummary() {
         return this.summary;
