@@ -639,7 +639,7 @@ public final class WeatherSummarizer {
       comfortScore = f_2.i(f5.a_2.a(combined * 0.3), 0, 30);
     }
 
-    String comfortLevel = pickLevelLabel(comfortScore, l_2.i(new String[]{}));
+    String comfortLevel = pickLevelLabel(comfortScore, l_2.i(new String[]{bestLabel, goodLabel, fairLabel, avoidLabel}));
     String comfortColor = mapLevelToColor(comfortLevel);
 
     CurrentWeather reading = WeatherAnalyzer.analyzeDefault(WeatherAnalyzer.INSTANCE, state, 0L, 2, null);
