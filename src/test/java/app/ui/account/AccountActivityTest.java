@@ -27,7 +27,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import loading.LoadState;
 import model.AppState;
 import model.CityInfo;
@@ -150,10 +152,16 @@ public class AccountActivityTest {
         launch();
         assertEquals(LoadState.FAILED, StateStore.INSTANCE.getCurrent().getLoadState());
 
+        // a refused connection can fail the new load before showAccountInfo returns, so the states are heard
+        List<LoadState> heard = new ArrayList<>();
+        StateStore.INSTANCE.addListener(state -> {
+            heard.add(state.getLoadState());
+            return Unit.INSTANCE;
+        });
         activity.showAccountInfo(false);
 
         assertNotNull(ShadowToast.getLatestToast());
-        assertEquals(LoadState.LOADING, StateStore.INSTANCE.getCurrent().getLoadState());
+        assertEquals(LoadState.LOADING, heard.get(1));
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
