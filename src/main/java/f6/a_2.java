@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import g6.k;
-import g6.l_2;
-import g6.m_2;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,19 +15,19 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import w5.x_2;
+import okhttp3.Protocol;
 
-public final class a_2 extends j_2 {
+public final class a_2 extends okhttp3.internal.platform.Platform {
     public static final a_3 e = new a_3(null);
-    private static final boolean f = j_2.a.h() && Build.VERSION.SDK_INT >= 29;
-    private final List<m_2> d;
+    private static final boolean f = okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+    private final List<SocketAdapter> d;
 
     public a_2() {
-        Iterable candidates = s4.l_2.k(new m_2[]{g6.c_2.a.a(), new l_2(g6.h_2.f.d()), new l_2(k.a.a()), new l_2(g6.i.a.a())});
+        Iterable candidates = s4.l_2.k(new SocketAdapter[]{okhttp3.internal.platform.android.Android10SocketAdapter.Companion.buildIfSupported(), new DeferredSocketAdapter(okhttp3.internal.platform.android.AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(okhttp3.internal.platform.android.BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList supported = new ArrayList<>();
         // Keeps only the adapters that report themselves as supported.
         for (Object candidate : candidates) {
-            if (((m_2) candidate).c()) {
+            if (((SocketAdapter) candidate).isSupported()) {
                 supported.add(candidate);
             }
         }
@@ -42,7 +42,7 @@ public final class a_2 extends j_2 {
         private a_3() {
         }
 
-        public final j_2 a() {
+        public final okhttp3.internal.platform.Platform a() {
             if (b()) {
                 return new a_2();
             }
@@ -59,10 +59,10 @@ public final class a_2 extends j_2 {
     }
 
     @Override
-    public void e(SSLSocket sslSocket, String hostname, List<? extends x_2> protocols) {
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
         d5.k.e(sslSocket, "sslSocket");
         d5.k.e(protocols, "protocols");
-        Iterator<m_2> iterator = d.iterator();
+        Iterator<SocketAdapter> iterator = d.iterator();
         Object match;
         while (true) {
             if (!iterator.hasNext()) {
@@ -70,20 +70,20 @@ public final class a_2 extends j_2 {
                 break;
             }
             match = iterator.next();
-            if (((m_2) match).a(sslSocket)) {
+            if (((SocketAdapter) match).matchesSocket(sslSocket)) {
                 break;
             }
         }
-        m_2 adapter = (m_2) match;
+        SocketAdapter adapter = (SocketAdapter) match;
         if (adapter != null) {
-            adapter.d(sslSocket, hostname, protocols);
+            adapter.configureTlsExtensions(sslSocket, hostname, protocols);
         }
     }
 
     @Override
-    public String g(SSLSocket sslSocket) {
+    public String getSelectedProtocol(SSLSocket sslSocket) {
         d5.k.e(sslSocket, "sslSocket");
-        Iterator<m_2> iterator = d.iterator();
+        Iterator<SocketAdapter> iterator = d.iterator();
         Object match;
         while (true) {
             if (!iterator.hasNext()) {
@@ -91,28 +91,28 @@ public final class a_2 extends j_2 {
                 break;
             }
             match = iterator.next();
-            if (((m_2) match).a(sslSocket)) {
+            if (((SocketAdapter) match).matchesSocket(sslSocket)) {
                 break;
             }
         }
-        m_2 adapter = (m_2) match;
+        SocketAdapter adapter = (SocketAdapter) match;
         if (adapter != null) {
-            return adapter.b(sslSocket);
+            return adapter.getSelectedProtocol(sslSocket);
         }
         return null;
     }
 
     @Override
     @SuppressLint("NewApi")
-    public boolean i(String hostname) {
+    public boolean isCleartextTrafficPermitted(String hostname) {
         d5.k.e(hostname, "hostname");
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 
     @Override
-    public i6.c_2 c(X509TrustManager trustManager) {
+    public okhttp3.internal.tls.CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
         d5.k.e(trustManager, "trustManager");
-        i6.c_2 cleaner = g6.d_2.d.a(trustManager);
-        return cleaner == null ? super.c(trustManager) : cleaner;
+        okhttp3.internal.tls.CertificateChainCleaner cleaner = okhttp3.internal.platform.android.AndroidCertificateChainCleaner.Companion.buildIfSupported(trustManager);
+        return cleaner == null ? super.buildCertificateChainCleaner(trustManager) : cleaner;
     }
 }

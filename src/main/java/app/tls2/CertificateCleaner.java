@@ -1,6 +1,6 @@
 package app.tls2;
 
-import app.tls.PlatformTrust;
+import okhttp3.internal.platform.Platform;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,12 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.Certificate;
 import java.util.List;
 
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
 public abstract class CertificateCleaner {
     public static final Companion Companion = new Companion(null);
 
-    public abstract List<Certificate> clean(List<? extends Certificate> chain, String hostname);
+    public abstract List<Certificate> clean(List<? extends Certificate> chain, String hostname) throws SSLPeerUnverifiedException;
 
     public static final class Companion {
         private Companion() {
@@ -25,7 +26,13 @@ public abstract class CertificateCleaner {
 
         public final CertificateCleaner fromTrustManager(X509TrustManager trustManager) {
             Intrinsics.checkNotNullParameter(trustManager, "trustManager");
-            return PlatformTrust.INSTANCE.get().buildCleaner(trustManager);
+            final okhttp3.internal.tls.CertificateChainCleaner cleaner = Platform.Companion.get().buildCertificateChainCleaner(trustManager);
+            return new CertificateCleaner() {
+                @Override
+                public List<Certificate> clean(List<? extends Certificate> chain, String hostname) throws SSLPeerUnverifiedException {
+                    return cleaner.clean(chain, hostname);
+                }
+            };
         }
     }
 }
