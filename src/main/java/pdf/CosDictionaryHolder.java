@@ -1,31 +1,34 @@
 package pdf;
 
-import cos.PdfDictionary;
-import cos.PdfNames;
+import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSName;
 
-import model.DictionaryHolder;
-import model.StructureType;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
 
-public class CosDictionaryHolder implements DictionaryHolder {
+public class CosDictionaryHolder implements COSObjectable {
 
-    private final PdfDictionary dictionary;
+    private final COSDictionary dictionary;
 
     public CosDictionaryHolder() {
-        this(StructureType.DEFAULT);
+        this(COSName.DEFAULT);
     }
 
-    public CosDictionaryHolder(PdfDictionary dictionary) {
+    public CosDictionaryHolder(COSDictionary dictionary) {
         this.dictionary = dictionary;
     }
 
-    public CosDictionaryHolder(StructureType type) {
-        this.dictionary = new PdfDictionary();
-        dictionary.setName(PdfNames.TYPE, PdfNames.STRUCT_ELEM);
-        dictionary.setItem(PdfNames.SUBTYPE, type);
+    public CosDictionaryHolder(COSName type) {
+        this.dictionary = new COSDictionary();
+        dictionary.setItem(COSName.TYPE, COSName.STRUCT_ELEM);
+        dictionary.setItem(COSName.SUBTYPE, type);
     }
 
     @Override
-    public PdfDictionary getDictionary() {
+    public COSDictionary getCOSObject() {
+        return dictionary;
+    }
+
+    public COSDictionary getDictionary() {
         return dictionary;
     }
 

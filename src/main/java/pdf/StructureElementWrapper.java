@@ -1,14 +1,12 @@
 package pdf;
 
-import com.tom_roush.pdfbox.pdmodel.documentinterchange.logicalstructure.g;
+import com.tom_roush.pdfbox.cos.COSDictionary;
 
-import cos.PdfDictionary;
+import com.tom_roush.pdfbox.pdmodel.common.PDDictionaryWrapper;
 
-import model.ObjectWrapper;
+public class StructureElementWrapper extends PDDictionaryWrapper {
 
-public class StructureElementWrapper extends ObjectWrapper<g> {
-
-    public StructureElementWrapper(PdfDictionary dictionary) {
+    public StructureElementWrapper(COSDictionary dictionary) {
         super(dictionary);
     }
 }
