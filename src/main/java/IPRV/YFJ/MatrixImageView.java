@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import d5.g;
 import d5.k;
 
 import codec.StringDecoder;
 
-public final class MatrixImageView extends r_2 {
+public final class MatrixImageView extends AppCompatImageView {
     private final Matrix matrix;
 
     public MatrixImageView(Context context, AttributeSet attributeSet) {

@@ -137,4 +137,15 @@ public final class HandlerDispatcher extends HandlerDispatcherBase {
 
       return result;
    }
+
+   // Delay's defaults, which Kotlin keeps in Delay.DefaultImpls rather than as Java default methods
+   @Override
+   public kotlinx.coroutines.DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+      return kotlinx.coroutines.Delay.DefaultImpls.invokeOnTimeout(this, timeMillis, block, context);
+   }
+
+   @Override
+   public Object delay(long time, kotlin.coroutines.Continuation<? super Unit> continuation) {
+      return kotlinx.coroutines.Delay.DefaultImpls.delay(this, time, continuation);
+   }
 }

@@ -73,14 +73,14 @@ class ElevationDelegateImpl implements ElevationDelegate {
     }
 
     public void recalculatePadding(ElevationHost elevationHost) {
-        if (!elevationHost.isPreventCornerOverlap()) {
+        if (!elevationHost.isUseCompatPadding()) {
             elevationHost.setPadding(0, 0, 0, 0);
             return;
         }
         float maxElevation = getMaxElevation(elevationHost);
         float radius = getRadius(elevationHost);
-        int iCeil = (int) Math.ceil(ShadowMath.horizontalPadding(maxElevation, radius, elevationHost.isUseCompatPadding()));
-        int iCeil2 = (int) Math.ceil(ShadowMath.verticalPadding(maxElevation, radius, elevationHost.isUseCompatPadding()));
+        int iCeil = (int) Math.ceil(ShadowMath.horizontalPadding(maxElevation, radius, elevationHost.isPreventCornerOverlap()));
+        int iCeil2 = (int) Math.ceil(ShadowMath.verticalPadding(maxElevation, radius, elevationHost.isPreventCornerOverlap()));
         elevationHost.setPadding(iCeil, iCeil2, iCeil, iCeil2);
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.m1_2;
+import androidx.appcompat.widget.TintTypedArray;
 import ui.compat.ResourceCompat;
 
 public class AttrUtils {
@@ -16,10 +16,10 @@ public class AttrUtils {
         return (!typedArray.hasValue(index) || (resourceId = typedArray.getResourceId(index, 0)) == 0 || (colorStateList = ResourceCompat.getColorStateList(context, resourceId)) == null) ? typedArray.getColorStateList(index) : colorStateList;
     }
 
-    public static ColorStateList getColorStateListFromAppCompat(Context context, m1_2 attributes, int index) {
+    public static ColorStateList getColorStateListFromAppCompat(Context context, TintTypedArray attributes, int index) {
         int resourceId;
         ColorStateList colorStateList;
-        return (!attributes.s(index) || (resourceId = attributes.n(index, 0)) == 0 || (colorStateList = ResourceCompat.getColorStateList(context, resourceId)) == null) ? attributes.c(index) : colorStateList;
+        return (!attributes.hasValue(index) || (resourceId = attributes.getResourceId(index, 0)) == 0 || (colorStateList = ResourceCompat.getColorStateList(context, resourceId)) == null) ? attributes.getColorStateList(index) : colorStateList;
     }
 
     public static int getDimensionPixelSize(Context context, TypedArray typedArray, int index, int defaultValue) {

@@ -133,15 +133,15 @@ public class TextAppearance {
             return;
         }
         try {
-            androidx.core.content.res.f_2.i(context, fontId, new androidx.core.content.res.f_2.e_2() {
+            androidx.core.content.res.ResourcesCompat.getFont(context, fontId, new androidx.core.content.res.ResourcesCompat.FontCallback() {
                 @Override
-                public void h(int reason) {
+                public void onFontRetrievalFailed(int reason) {
                     TextAppearance.this.fontResolved = true;
                     callback.onFontRetrievalFailed(reason);
                 }
 
                 @Override
-                public void i(Typeface typeface) {
+                public void onFontRetrieved(Typeface typeface) {
                     TextAppearance textAppearance = TextAppearance.this;
                     textAppearance.font = Typeface.create(typeface, textAppearance.textStyle);
                     TextAppearance.this.fontResolved = true;

@@ -1,0 +1,68 @@
+package app.elevation;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ElevationDelegateImplTest {
+    private static final class Card implements ElevationHost {
+        final View view = new View(RuntimeEnvironment.getApplication());
+        final RoundRectDrawable background = new RoundRectDrawable(ColorStateList.valueOf(Color.WHITE), 0f);
+        boolean preventCornerOverlap;
+        boolean useCompatPadding = true;
+        int[] padding;
+
+        public Drawable getCardBackground() {
+            return background;
+        }
+
+        public View getCardView() {
+            return view;
+        }
+
+        public boolean isPreventCornerOverlap() {
+            return preventCornerOverlap;
+        }
+
+        public boolean isUseCompatPadding() {
+            return useCompatPadding;
+        }
+
+        public void setPadding(int left, int top, int right, int bottom) {
+            padding = new int[]{left, top, right, bottom};
+        }
+    }
+
+    @Test
+    public void drivesTheCardsRadiusElevationAndPadding() {
+        ElevationDelegateImpl delegate = new ElevationDelegateImpl();
+        Card card = new Card();
+        delegate.setRadius(card, 10f);
+        delegate.setShadowSize(card, 4f);
+        delegate.setElevation2(card, 3f);
+        assertEquals(10f, delegate.getRadius(card), 0f);
+        assertEquals(20f, delegate.getMinWidth(card), 0f);
+        assertEquals(4f, delegate.getMaxElevation(card), 0f);
+        assertEquals(3f, delegate.getElevation2(card), 0f);
+        // compat padding: the shadow size across, 1.5 times it up and down
+        assertArrayEquals(new int[]{4, 6, 4, 6}, card.padding);
+
+        // preventing corner overlap adds (1 - cos 45°) of the radius
+        card.preventCornerOverlap = true;
+        delegate.updatePadding(card);
+        assertArrayEquals(new int[]{7, 9, 7, 9}, card.padding);
+
+        card.useCompatPadding = false;
+        delegate.updatePadding(card);
+        assertArrayEquals(new int[]{0, 0, 0, 0}, card.padding);
+    }
+}
