@@ -1,8 +1,8 @@
 package flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.functional.Unit;
+import kotlin.Unit;
 
 public interface Collector {
     void setValue(Object value);

@@ -1,0 +1,6 @@
+package theme;
+
+/** Kinds of theme. */
+public enum ThemeType {
+    DEFAULT
+}
