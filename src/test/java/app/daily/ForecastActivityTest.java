@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import app.StandIn;
 import app.state.StateStore;
 import app.weather3.WeatherClient;
-import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Date;
-import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -25,42 +20,26 @@ import lunar.LunarCalendar;
 import lunarinfo.LunarInfo;
 import model.AppState;
 import model.CityInfo;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import res.R;
-import weatherservice.WeatherService;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForecastActivityTest {
     @Rule
-    public final TemporaryFolder folder = new TemporaryFolder();
+    public final StandIn service = new StandIn();
 
     private final CityInfo city = new CityInfo("c7", "Harbourne", "harbourne", "7", "Testshire", null, false);
-    private WeatherService service;
 
     @Before
-    public void startService() throws IOException {
-        service = new WeatherService(folder.getRoot(), 0);
-        WeatherClient.INSTANCE.setBaseUrl(service.baseUrl());
-        File dir = new File(folder.getRoot(), "7");
-        dir.mkdirs();
-        Files.write(new File(dir, "daily.json").toPath(), "{\"daily\":[{\"date\":\"2026-12-18\",\"sunrise\":\"07:58\",\"sunset\":\"16:12\"}]}".getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "measurements.json").toPath(), ("{\"measurements\":[{\"time\":\"2026-12-18T02:30\",\"value\":0.4,\"type\":\"low\",\"unit\":\"m\"},"
-                + "{\"time\":\"2026-12-18T08:30\",\"value\":3.1,\"type\":\"high\",\"unit\":\"m\"}]}").getBytes(StandardCharsets.UTF_8));
-    }
-
-    @After
-    public void stopService() throws ReflectiveOperationException {
-        service.close();
-        Field listeners = StateStore.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
+    public void writeCity() throws IOException {
+        service.write("7", "daily", "{\"daily\":[{\"date\":\"2026-12-18\",\"sunrise\":\"07:58\",\"sunset\":\"16:12\"}]}");
+        service.write("7", "measurements", "{\"measurements\":[{\"time\":\"2026-12-18T02:30\",\"value\":0.4,\"type\":\"low\",\"unit\":\"m\"},"
+                + "{\"time\":\"2026-12-18T08:30\",\"value\":3.1,\"type\":\"high\",\"unit\":\"m\"}]}");
     }
 
     private static ForecastActivity start() {
@@ -98,8 +77,7 @@ public class ForecastActivityTest {
         StateStore.INSTANCE.applyDefault(city);
         start();
         for (int i = 0; i < 200 && StateStore.INSTANCE.getCurrent().getHourly().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            StandIn.settle();
         }
 
         AppState loaded = StateStore.INSTANCE.getCurrent();

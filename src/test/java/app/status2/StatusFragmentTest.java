@@ -10,43 +10,26 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import app.StandIn;
 import app.bookmarks.BookmarkListActivity;
 import app.state.StateStore;
 import app.store.ProfileStore;
 import app.ui.account.AccountActivity;
-import app.weather3.WeatherClient;
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Collections;
-import java.util.List;
 import loading.LoadState;
 import model.AppState;
 import model.CityInfo;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import res.R;
-import weatherservice.WeatherService;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusFragmentTest {
     @Rule
-    public final TemporaryFolder folder = new TemporaryFolder();
-
-    // the tab is left broken (see below), so its StateStore listener is dropped here
-    @After
-    public void clearListeners() throws ReflectiveOperationException {
-        Field listeners = StateStore.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
-    }
+    public final StandIn service = new StandIn();
 
     // The method of StatusFragment where a state's drawing stops.
     private static String stopIn(Runnable draw) {
@@ -63,26 +46,17 @@ public class StatusFragmentTest {
     // which throws: the tab draws the city name and stops at its first row (applyStatusStyle) or card (applyColorStyle).
     @Test
     public void theTabStopsAtItsHiddenColoursAndItsFirstRowOpensTheSavedCities() throws Exception {
-        File dir = new File(folder.getRoot(), "7");
-        dir.mkdirs();
         StringBuilder hourly = new StringBuilder("{\"hourly\":[");
         for (int i = 0; i < 30; i++) {
             hourly.append(i == 0 ? "" : ",").append("{\"time\":\"2026-12-18T").append(10 + i % 10).append(":00\",\"pop\":\"10\",\"cloud\":\"20\"}");
         }
-        Files.write(new File(dir, "hourly.json").toPath(), hourly.append("]}").toString().getBytes(StandardCharsets.UTF_8));
+        service.write("7", "hourly", hourly.append("]}").toString());
         Context context = RuntimeEnvironment.getApplication();
         CityInfo city = new CityInfo("c7", "Marrowgate", "marrowgate", "7", "Testshire", null, false);
         ProfileStore.INSTANCE.addEntry(context, city);
         ProfileStore.INSTANCE.setCurrent(context, city);
-        AccountActivity activity;
-        try (WeatherService service = new WeatherService(folder.getRoot(), 0)) {
-            WeatherClient.INSTANCE.setBaseUrl(service.baseUrl());
-            activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-            for (int i = 0; i < 200 && StateStore.INSTANCE.getCurrent().getLoadState() == LoadState.LOADING; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-        }
+        AccountActivity activity = StandIn.launch().get();
+        service.stop();
         assertEquals(30, StateStore.INSTANCE.getCurrent().getItems().size());
 
         assertEquals("applyStatusStyle", stopIn(() -> {

@@ -8,32 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import app.StandIn;
 import app.bookmarks.BookmarkListActivity;
 import app.config2.SdkConfig;
 import app.daily.ForecastActivity;
 import app.forecast.ForecastEngine;
 import app.state.StateStore;
-import app.store.ProfileStore;
 import app.ui.account.AccountActivity;
-import app.weather3.WeatherClient;
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Date;
-import java.util.List;
 import loading.LoadState;
 import model.AppState;
 import model.CityInfo;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,39 +34,19 @@ import org.robolectric.shadows.ShadowDialog;
 import res.R;
 import summary.Summary;
 import ui.dialog.ConfirmDialog;
-import weatherservice.WeatherService;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherDetailFragmentTest {
     @Rule
-    public final TemporaryFolder folder = new TemporaryFolder();
+    public final StandIn service = new StandIn();
 
-    private final CityInfo current = new CityInfo("c5", "Coldharbour", "coldharbour", "5", "Testshire", null, false);
-    private WeatherService service;
     private AccountActivity activity;
 
     // The detail tab is the launcher's first tab. The stand-in holds no data, so the launcher's own load fails;
     // the tests then set the states the tab shows.
     @Before
     public void launch() throws Exception {
-        service = new WeatherService(folder.getRoot(), 0);
-        WeatherClient.INSTANCE.setBaseUrl(service.baseUrl());
-        Context context = RuntimeEnvironment.getApplication();
-        ProfileStore.INSTANCE.addEntry(context, current);
-        ProfileStore.INSTANCE.setCurrent(context, current);
-        activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        for (int i = 0; i < 200 && StateStore.INSTANCE.getCurrent().getLoadState() == LoadState.LOADING; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    @After
-    public void stopService() throws ReflectiveOperationException {
-        service.close();
-        Field listeners = StateStore.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
+        activity = StandIn.launch().get();
     }
 
     private String text(int id) {
@@ -117,7 +90,7 @@ public class WeatherDetailFragmentTest {
         assertEquals("", text(R.id.type_value));
 
         StateStore.INSTANCE.setCurrent(state);
-        StateStore.INSTANCE.applyOverride(current);
+        StateStore.INSTANCE.applyOverride(StandIn.CITY);
         assertEquals("", text(R.id.value_text));
         assertEquals("", text(R.id.title_text));
     }

@@ -4,92 +4,56 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import app.StandIn;
 import app.chart.weekly.WeeklyChartView;
 import app.pinned.picker.PinnedAppsActivity;
 import app.state.StateStore;
-import app.store.ProfileStore;
 import app.ui.account.AccountActivity;
-import app.weather3.WeatherClient;
-import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import loading.LoadState;
-import model.CityInfo;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import res.R;
-import weatherservice.WeatherService;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherFragmentTest {
     @Rule
-    public final TemporaryFolder folder = new TemporaryFolder();
+    public final StandIn service = new StandIn();
 
-    private final CityInfo city = new CityInfo("c5", "Coldharbour", "coldharbour", "5", "Testshire", null, false);
-    private WeatherService service;
     private AccountActivity activity;
 
     @Before
-    public void startServiceWithCurrentCity() throws IOException {
-        service = new WeatherService(folder.getRoot(), 0);
-        WeatherClient.INSTANCE.setBaseUrl(service.baseUrl());
-        Context context = RuntimeEnvironment.getApplication();
-        ProfileStore.INSTANCE.addEntry(context, city);
-        ProfileStore.INSTANCE.setCurrent(context, city);
-        write("now", "{\"temp\":\"12\",\"text\":\"Cloudy\",\"windScale\":\"3\"}");
-    }
-
-    @After
-    public void stopService() throws ReflectiveOperationException {
-        service.close();
-        Field listeners = StateStore.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
-    }
-
-    private void write(String endpoint, String json) throws IOException {
-        File dir = new File(folder.getRoot(), "5");
-        dir.mkdirs();
-        Files.write(new File(dir, endpoint + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    public void writeCurrentConditions() throws IOException {
+        service.write("5", "now", "{\"temp\":\"12\",\"text\":\"Cloudy\",\"windScale\":\"3\"}");
     }
 
     // The date key is hidden (""), so today's rows are those whose time has no date before the 'T'.
     private void writeMeasurements() throws IOException {
-        write("measurements", "{\"measurements\":[{\"time\":\"T02:30\",\"value\":40,\"type\":\"low\",\"unit\":\"m\"},"
+        service.write("5", "measurements", "{\"measurements\":[{\"time\":\"T02:30\",\"value\":40,\"type\":\"low\",\"unit\":\"m\"},"
                 + "{\"time\":\"T08:30\",\"value\":310,\"type\":\"high\",\"unit\":\"ft\"},"
                 + "{\"time\":\"T14:30\",\"value\":60,\"type\":\"low\",\"unit\":\"yd\"}]}");
     }
 
     private void launch() throws InterruptedException {
-        activity = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        for (int i = 0; i < 200 && StateStore.INSTANCE.getCurrent().getLoadState() == LoadState.LOADING; i++) {
-            settle();
-        }
+        activity = StandIn.launch().get();
     }
 
     private WeatherFragment openTab() throws InterruptedException {
         activity.findViewById(R.id.tabSecond).performClick();
         for (int i = 0; i < 10; i++) {
-            settle();
+            StandIn.settle();
         }
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof WeatherFragment) {
@@ -97,12 +61,6 @@ public class WeatherFragmentTest {
             }
         }
         throw new AssertionError("no weather tab");
-    }
-
-    private static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String text(int id) {
@@ -148,9 +106,9 @@ public class WeatherFragmentTest {
         assertTrue(StateStore.INSTANCE.getCurrent().getHourly().isEmpty());
 
         Job refresh = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(tab.getViewLifecycleOwner()),
-                Dispatchers.getMain(), CoroutineStart.DEFAULT, new RefreshCoroutine(city, tab, null));
+                Dispatchers.getMain(), CoroutineStart.DEFAULT, new RefreshCoroutine(StandIn.CITY, tab, null));
         for (int i = 0; i < 200 && refresh.isActive(); i++) {
-            settle();
+            StandIn.settle();
         }
         assertEquals(3, StateStore.INSTANCE.getCurrent().getHourly().size());
         assertEquals(LoadState.LOADED, StateStore.INSTANCE.getCurrent().getLoadState());

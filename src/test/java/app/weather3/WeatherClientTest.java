@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import app.StandIn;
 import app.measure.MeasurementRecord;
-import java.io.File;
-import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,38 +17,15 @@ import kotlinx.coroutines.BuildersKt;
 import loading.LoadState;
 import model.AppState;
 import model.CityInfo;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import weatherservice.WeatherService;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeatherClientTest {
     @Rule
-    public final TemporaryFolder folder = new TemporaryFolder();
-
-    private WeatherService service;
-
-    @Before
-    public void startService() throws IOException {
-        service = new WeatherService(folder.getRoot(), 0);
-        WeatherClient.INSTANCE.setBaseUrl(service.baseUrl());
-    }
-
-    @After
-    public void stopService() {
-        service.close();
-    }
-
-    private void write(String code, String endpoint, String json) throws IOException {
-        File dir = new File(folder.getRoot(), code);
-        dir.mkdirs();
-        Files.write(new File(dir, endpoint + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
+    public final StandIn service = new StandIn();
 
     private static String rows(String key, int count) {
         StringBuilder rows = new StringBuilder("{\"" + key + "\":[");
@@ -78,17 +52,17 @@ public class WeatherClientTest {
 
     @Test
     public void fetchSummaryFillsEverySlotFromTheService() throws Exception {
-        write("7", "now", "{\"temp\":\"5\",\"text\":\"Fog\",\"windScale\":\"4\",\"cloud\":\"80\",\"humidity\":\"91\"}");
-        write("7", "hourly", rows("hourly", 72));
-        write("7", "daily", "{\"daily\":[{\"date\":\"2026-01-01\",\"tempMax\":\"9\",\"tempMin\":\"1\",\"sunrise\":\"08:01\"}]}");
-        write("7", "warnings", "{\"warnings\":[{\"title\":\"Gale\",\"level\":\"Yellow\",\"text\":\"Wind\",\"id\":\"w1\"}]}");
-        write("7", "alerts", "{\"alerts\":[{\"title\":\"Gale\"}]}");
-        write("7", "air", "{\"aqi\":42}");
-        write("7", "measurements", "{\"measurements\":[{\"time\":\"2026-01-01T14:00\",\"value\":0.5,\"type\":\"low\",\"unit\":\"m\"},"
+        service.write("7", "now", "{\"temp\":\"5\",\"text\":\"Fog\",\"windScale\":\"4\",\"cloud\":\"80\",\"humidity\":\"91\"}");
+        service.write("7", "hourly", rows("hourly", 72));
+        service.write("7", "daily", "{\"daily\":[{\"date\":\"2026-01-01\",\"tempMax\":\"9\",\"tempMin\":\"1\",\"sunrise\":\"08:01\"}]}");
+        service.write("7", "warnings", "{\"warnings\":[{\"title\":\"Gale\",\"level\":\"Yellow\",\"text\":\"Wind\",\"id\":\"w1\"}]}");
+        service.write("7", "alerts", "{\"alerts\":[{\"title\":\"Gale\"}]}");
+        service.write("7", "air", "{\"aqi\":42}");
+        service.write("7", "measurements", "{\"measurements\":[{\"time\":\"2026-01-01T14:00\",\"value\":0.5,\"type\":\"low\",\"unit\":\"m\"},"
                 + "{\"time\":\"2026-01-01T08:00\",\"value\":3.1,\"type\":\"high\",\"unit\":\"m\"}]}");
-        write("7", "pressure", "{\"current\":1.5,\"amounts\":[{\"time\":\"09:00\",\"value\":1.7}]}");
-        write("7", "minutely", rows("minutely", 3));
-        write("7", "precipitation", rows("precipitation", 2));
+        service.write("7", "pressure", "{\"current\":1.5,\"amounts\":[{\"time\":\"09:00\",\"value\":1.7}]}");
+        service.write("7", "minutely", rows("minutely", 3));
+        service.write("7", "precipitation", rows("precipitation", 2));
 
         AppState state = run((client, cont) -> client.fetchSummary(city("7"), cont));
 
@@ -119,8 +93,8 @@ public class WeatherClientTest {
 
     @Test
     public void theSnapshotCompletesAnIncompleteLoad() throws Exception {
-        write("8", "hourly", rows("hourly", 24));
-        write("8", "snapshot", "{\"now\":{\"temp\":\"-3\"}," + rows("hourly", 72).substring(1, rows("hourly", 72).length() - 1)
+        service.write("8", "hourly", rows("hourly", 24));
+        service.write("8", "snapshot", "{\"now\":{\"temp\":\"-3\"}," + rows("hourly", 72).substring(1, rows("hourly", 72).length() - 1)
                 + ",\"daily\":[{\"date\":\"2026-01-02\"}]}");
 
         AppState state = run((client, cont) -> client.fetchSummary(city("8"), cont));
@@ -144,15 +118,15 @@ public class WeatherClientTest {
 
     @Test
     public void aServiceThatIsDownFailsTheLoad() {
-        service.close();
+        service.stop();
         assertThrows(UncheckedIOException.class,
                 () -> run((client, cont) -> client.fetchSummary(city("7"), cont)));
     }
 
     @Test
     public void headerAndDetailsComeFromTheirEndpoints() throws Exception {
-        write("7", "now", "{\"temp\":\"12\",\"humidity\":\"40\"}");
-        write("7", "measurements", "{\"measurements\":[{\"time\":\"b\",\"value\":2},{\"time\":\"a\",\"value\":1}]}");
+        service.write("7", "now", "{\"temp\":\"12\",\"humidity\":\"40\"}");
+        service.write("7", "measurements", "{\"measurements\":[{\"time\":\"b\",\"value\":2},{\"time\":\"a\",\"value\":1}]}");
 
         config.Settings header = run((client, cont) -> client.fetchHeader(city("7"), cont));
         List<MeasurementRecord> details = run((client, cont) -> client.fetchDetails(city("7"), cont));
@@ -167,7 +141,7 @@ public class WeatherClientTest {
 
     @Test
     public void searchAnswersBlankQueriesAndEndsAtTheHiddenCharsetOtherwise() throws Exception {
-        write("7", "city", "{\"id\":\"c7\",\"name\":\"Alderwick\",\"code\":\"7\"}");
+        service.write("7", "city", "{\"id\":\"c7\",\"name\":\"Alderwick\",\"code\":\"7\"}");
         List<?> none = run((client, cont) -> client.search("  ", cont));
         assertTrue(none.isEmpty());
         // The query's charset name is a hidden literal, which reads as "" and names no charset.

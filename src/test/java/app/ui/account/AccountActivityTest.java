@@ -10,36 +10,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.StandIn;
 import app.about.AboutActivity;
 import app.input.text.TextInputActivity;
 import app.settings2.CacheSettingsFragment;
 import app.state.StateStore;
-import app.store.ProfileStore;
 import app.weather.WeatherDetailFragment;
 import app.weather2.WeatherFragment;
-import app.weather3.WeatherClient;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import loading.LoadState;
 import model.AppState;
-import model.CityInfo;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,65 +37,28 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import res.R;
 import web.view.WebViewActivity;
-import weatherservice.WeatherService;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
     @Rule
-    public final TemporaryFolder folder = new TemporaryFolder();
+    public final StandIn service = new StandIn();
 
-    private WeatherService service;
     private ActivityController<AccountActivity> controller;
     private AccountActivity activity;
 
-    @Before
-    public void startServiceWithCurrentCity() throws IOException {
-        service = new WeatherService(folder.getRoot(), 0);
-        WeatherClient.INSTANCE.setBaseUrl(service.baseUrl());
-        Context context = RuntimeEnvironment.getApplication();
-        CityInfo city = new CityInfo("c5", "Coldharbour", "coldharbour", "5", "Testshire", null, false);
-        ProfileStore.INSTANCE.addEntry(context, city);
-        ProfileStore.INSTANCE.setCurrent(context, city);
-    }
-
-    // The activities are left open (the status tab can't be paused, see below), so their tabs' StateStore
-    // listeners are dropped here, lest they hear the next test's states.
-    @After
-    public void stopService() throws ReflectiveOperationException {
-        service.close();
-        Field listeners = StateStore.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(null)).clear();
-    }
-
     private void writeCity() throws IOException {
-        write("now", "{\"temp\":\"12\",\"text\":\"Cloudy\",\"cloud\":\"60\"}");
+        service.write("5", "now", "{\"temp\":\"12\",\"text\":\"Cloudy\",\"cloud\":\"60\"}");
         StringBuilder hourly = new StringBuilder("{\"hourly\":[");
         for (int i = 0; i < 24; i++) {
             hourly.append(i == 0 ? "" : ",").append("{\"time\":\"2026-12-18T").append(i < 10 ? "0" : "").append(i).append(":00\",\"temp\":\"").append(i).append("\"}");
         }
-        write("hourly", hourly.append("]}").toString());
-        write("daily", "{\"daily\":[{\"date\":\"2026-12-18\",\"tempMax\":\"14\",\"tempMin\":\"3\",\"sunrise\":\"08:01\",\"sunset\":\"16:05\"}]}");
-    }
-
-    private void write(String endpoint, String json) throws IOException {
-        File dir = new File(folder.getRoot(), "5");
-        dir.mkdirs();
-        Files.write(new File(dir, endpoint + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+        service.write("5", "hourly", hourly.append("]}").toString());
+        service.write("5", "daily", "{\"daily\":[{\"date\":\"2026-12-18\",\"tempMax\":\"14\",\"tempMin\":\"3\",\"sunrise\":\"08:01\",\"sunset\":\"16:05\"}]}");
     }
 
     private void launch() throws InterruptedException {
-        controller = Robolectric.buildActivity(AccountActivity.class).setup();
+        controller = StandIn.launch();
         activity = controller.get();
-        for (int i = 0; i < 200 && StateStore.INSTANCE.getCurrent().getLoadState() == LoadState.LOADING; i++) {
-            settle();
-        }
-    }
-
-    private static void settle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Fragment shownTab() {
@@ -119,7 +72,7 @@ public class AccountActivityTest {
 
     private void selectTab(int id) throws InterruptedException {
         activity.findViewById(id).performClick();
-        settle();
+        StandIn.settle();
     }
 
     @Test
@@ -148,7 +101,7 @@ public class AccountActivityTest {
 
     @Test
     public void aFailedLoadToastsOnAccountInfoAndLoadsAgain() throws Exception {
-        service.close();
+        service.stop();
         launch();
         assertEquals(LoadState.FAILED, StateStore.INSTANCE.getCurrent().getLoadState());
 
@@ -201,7 +154,7 @@ public class AccountActivityTest {
         writeCity();
         launch();
         selectTab(R.id.tabFourth);
-        settle();
+        StandIn.settle();
         TextView size = activity.findViewById(R.id.cacheSizeText);
         assertEquals("2.0 KB", size.getText().toString());
 
@@ -209,7 +162,7 @@ public class AccountActivityTest {
         activity.findViewById(R.id.cacheInfoButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            settle();
+            StandIn.settle();
         }
 
         assertEquals("0 B", size.getText().toString());
