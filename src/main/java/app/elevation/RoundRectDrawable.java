@@ -51,7 +51,7 @@ class RoundRectDrawable extends Drawable {
         return shadowSize;
     }
 
-    void setShadowSize(float size, boolean insetForRadius, boolean insetForPadding) {
+    void setShadowSize(float size, boolean insetForPadding, boolean insetForRadius) {
         this.shadowSize = size;
         this.insetForRadius = insetForRadius;
         this.insetForPadding = insetForPadding;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Outline;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import org.junit.Test;
@@ -42,10 +44,21 @@ public class ElevationDelegateImplTest {
         }
     }
 
+    // the background, given bounds 0,0-100,60, is inset by the card's padding
+    private static void assertBackgroundInsetByPadding(Card card) {
+        Outline outline = new Outline();
+        card.background.getOutline(outline);
+        Rect inset = new Rect();
+        outline.getRect(inset);
+        int[] p = card.padding;
+        assertEquals(new Rect(p[0], p[1], 100 - p[2], 60 - p[3]), inset);
+    }
+
     @Test
     public void drivesTheCardsRadiusElevationAndPadding() {
         ElevationDelegateImpl delegate = new ElevationDelegateImpl();
         Card card = new Card();
+        card.background.setBounds(0, 0, 100, 60);
         delegate.setRadius(card, 10f);
         delegate.setShadowSize(card, 4f);
         delegate.setElevation2(card, 3f);
@@ -55,14 +68,17 @@ public class ElevationDelegateImplTest {
         assertEquals(3f, delegate.getElevation2(card), 0f);
         // padding: the shadow size across, 1.5 times it up and down
         assertArrayEquals(new int[]{4, 6, 4, 6}, card.padding);
+        assertBackgroundInsetByPadding(card);
 
         // compat padding adds (1 - cos 45°) of the radius
         card.useCompatPadding = true;
         delegate.updatePadding(card);
         assertArrayEquals(new int[]{7, 9, 7, 9}, card.padding);
+        assertBackgroundInsetByPadding(card);
 
         card.preventCornerOverlap = false;
         delegate.updatePadding(card);
         assertArrayEquals(new int[]{0, 0, 0, 0}, card.padding);
+        assertBackgroundInsetByPadding(card);
     }
 }
