@@ -49,7 +49,7 @@ public class StartApp {
         Context context = RuntimeEnvironment.getApplication();
         try (WeatherService service = new WeatherService(DATA, 0)) {
             WeatherClient.INSTANCE.setBaseUrl(service.baseUrl());
-            // The city search can't be used (it stops at a hidden charset name), so the city that it would
+            // The city search can't be used (it stops at its hidden bar colour first), so the city that it would
             // list is read from the service's data, then saved and made current as the search does on a choice.
             JSONObject json = new JSONObject(new String(Files.readAllBytes(new File(DATA, "101/city.json").toPath()), StandardCharsets.UTF_8));
             CityInfo city = new CityInfo(json.getString("id"), json.getString("name"), json.getString("key"), json.getString("code"),
