@@ -210,7 +210,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
 
     private final String formatPercent(double d) {
         String format = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                Arrays.copyOf(new Object[]{Double.valueOf(Math.abs(d) > 20.0d ? d / 100.0d : d)}, 1));
+                Arrays.copyOf(new Object[]{Double.valueOf(normalizeValue(d))}, 1));
         return format;
     }
 
