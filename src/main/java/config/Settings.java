@@ -1,7 +1,7 @@
 package config;
 
 import codec.StringDecoder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Settings {
     private final String name;
@@ -19,19 +19,19 @@ public final class Settings {
     private final String secret;
 
     public Settings(String name, String key, String type, String salt, String path, String prefix, String scheme, String host, String query, String fragment, String region, String token, String secret) {
-        NullChecks.checkParameter(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(salt, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(scheme, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(query, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(region, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(secret, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(salt, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(scheme, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(query, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(region, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(secret, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.name = name;
         this.key = key;
         this.type = type;

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.IntRanges;
 

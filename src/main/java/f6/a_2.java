@@ -16,6 +16,8 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Protocol;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class a_2 extends okhttp3.internal.platform.Platform {
     public static final a_3 e = new a_3(null);
@@ -53,15 +55,15 @@ public final class a_2 extends okhttp3.internal.platform.Platform {
             return a_2.p();
         }
 
-        public a_3(d5.g marker) {
+        public a_3(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
     public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
-        d5.k.e(sslSocket, "sslSocket");
-        d5.k.e(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         Iterator<SocketAdapter> iterator = d.iterator();
         Object match;
         while (true) {
@@ -82,7 +84,7 @@ public final class a_2 extends okhttp3.internal.platform.Platform {
 
     @Override
     public String getSelectedProtocol(SSLSocket sslSocket) {
-        d5.k.e(sslSocket, "sslSocket");
+        Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         Iterator<SocketAdapter> iterator = d.iterator();
         Object match;
         while (true) {
@@ -105,13 +107,13 @@ public final class a_2 extends okhttp3.internal.platform.Platform {
     @Override
     @SuppressLint("NewApi")
     public boolean isCleartextTrafficPermitted(String hostname) {
-        d5.k.e(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }
 
     @Override
     public okhttp3.internal.tls.CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager trustManager) {
-        d5.k.e(trustManager, "trustManager");
+        Intrinsics.checkNotNullParameter(trustManager, "trustManager");
         okhttp3.internal.tls.CertificateChainCleaner cleaner = okhttp3.internal.platform.android.AndroidCertificateChainCleaner.Companion.buildIfSupported(trustManager);
         return cleaner == null ? super.buildCertificateChainCleaner(trustManager) : cleaner;
     }

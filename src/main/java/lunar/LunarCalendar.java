@@ -1,6 +1,6 @@
 package lunar;
 
-import d5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import i5.f_2;
 

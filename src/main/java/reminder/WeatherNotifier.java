@@ -14,7 +14,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import d5.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.account.AccountActivity;
 
@@ -125,7 +125,7 @@ public final class WeatherNotifier {
         String todayKey = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA).format(new Date());
         String lastSent = prefs.getString(sentDateKeyPrefix + city.getId(), "");
         // 同一城市每天只推送一次
-        if (k.a(lastSent, todayKey)) {
+        if (Intrinsics.areEqual(lastSent, todayKey)) {
             return;
         }
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import d5.g;
-import d5.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.StringDecoder;
 
@@ -22,12 +22,12 @@ public final class MatrixImageView extends AppCompatImageView {
 
     public MatrixImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        k.e(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.matrix = new Matrix();
         setScaleType(ImageView.ScaleType.MATRIX);
     }
 
-    public MatrixImageView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, g defaultConstructorMarker) {
+    public MatrixImageView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

@@ -2,7 +2,7 @@ package app.card;
 
 import codec.StringDecoder;
 
-import d5.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,19 +31,19 @@ public final class CardInfo {
     private final int position;
 
     public CardInfo(List<ColorInfo> items, Integer code, Integer total, String name, String url, String label, Integer size, String image, String icon, String link, Integer rank, String key, String path, Integer weight, String description, String subtitle, Integer priority, String header, String footer, int position) {
-        k.e(items, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(image, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(icon, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(link, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(description, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(header, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(footer, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(items, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(image, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(icon, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(link, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(description, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(header, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(footer, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.items = items;
         this.code = code;
         this.total = total;

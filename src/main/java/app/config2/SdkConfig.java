@@ -2,8 +2,8 @@ package app.config2;
 
 import codec.StringDecoder;
 
-import d5.g;
-import d5.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdkConfig {
     private final String endpoint;
@@ -25,23 +25,23 @@ public final class SdkConfig {
     private final String port;
 
     public SdkConfig(String host, String scheme, String port, String endpoint, String apiKey, String secret, String region, String userAgent, String locale, String version, String channel, String sessionId, String deviceId, String bundleId, String path, String token, String clientId) {
-        k.e(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(scheme, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(port, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(endpoint, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(apiKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(secret, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(region, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(userAgent, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(channel, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(sessionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(deviceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(bundleId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        k.e(clientId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(scheme, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(port, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(endpoint, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(apiKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(secret, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(region, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(userAgent, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(channel, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(sessionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(deviceId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bundleId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(path, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clientId, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         this.host = host;
         this.scheme = scheme;
@@ -63,7 +63,7 @@ public final class SdkConfig {
     }
 
     // Bits 0x4000, 0x8000 and 0x10000 of defaults replace path, token and clientId with default values.
-    public SdkConfig(String host, String scheme, String port, String endpoint, String apiKey, String secret, String region, String userAgent, String locale, String version, String channel, String sessionId, String deviceId, String bundleId, String path, String token, String clientId, int defaults, g marker) {
+    public SdkConfig(String host, String scheme, String port, String endpoint, String apiKey, String secret, String region, String userAgent, String locale, String version, String channel, String sessionId, String deviceId, String bundleId, String path, String token, String clientId, int defaults, DefaultConstructorMarker marker) {
         this(host, scheme, port, endpoint, apiKey, secret, region, userAgent, locale, version, channel, sessionId, deviceId, bundleId, (defaults & 16384) != 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : path, (32768 & defaults) != 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : token, (defaults & 65536) != 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : clientId);
     }
 

@@ -29,6 +29,7 @@ import databinding.ForecastBinding;
 import lunar.LunarCalendar;
 import lunarinfo.LunarInfo;
 import ui.base.BaseBindingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForecastActivity extends BaseBindingActivity<ForecastBinding> {
 
@@ -45,7 +46,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
             }
 
             public final void onState(AppState appState) {
-                d5.k.e(appState, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(appState, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!ForecastActivity.this.isFinishing()) {
                     ForecastActivity.this.bindState(appState);
                 }
@@ -85,7 +86,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 LunarInfo lunarInfoToLunar = LunarCalendar.INSTANCE.toLunar(date);
                 double dComputeDurationHours = computeDurationHours(daily.getLocale(), daily.getVersion());
                 ViewBindingImpl viewBindingImplInflate = ViewBindingImpl.inflate(getLayoutInflater(), ((ForecastBinding) getBinding()).forecastContainer, false);
-                d5.k.d(viewBindingImplInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(viewBindingImplInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 viewBindingImplInflate.firstText.setText((i == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : simpleDateFormat2.format(date)) + "\n" + simpleDateFormat.format(date));
                 viewBindingImplInflate.fourthText.setText(l5.m_2.p(l5.m_2.C0(daily.getLocale(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : l5.m_2.C0(daily.getLocale(), 5));
                 viewBindingImplInflate.fifthText.setText(l5.m_2.p(l5.m_2.C0(daily.getVersion(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : l5.m_2.C0(daily.getVersion(), 5));
@@ -94,7 +95,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 Iterable<MeasurementRecord> hourly = appState.getHourly();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : hourly) {
-                    if (d5.k.a(l5.m_2.y0(((MeasurementRecord) obj).getName(), 'T', (String) null, 2, (Object) null), daily.getHost())) {
+                    if (Intrinsics.areEqual(l5.m_2.y0(((MeasurementRecord) obj).getName(), 'T', (String) null, 2, (Object) null), daily.getHost())) {
                         arrayList.add(obj);
                     }
                 }
@@ -114,13 +115,13 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         }
         String string = l5.m_2.A0(symbol).toString();
         Locale locale = Locale.ROOT;
-        d5.k.d(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (string == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String upperCase = string.toUpperCase(locale);
-        d5.k.d(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return d5.k.a(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || d5.k.a(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || l5.m_2.F(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || l5.m_2.F(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
     }
 
     // Fills the header for today and the status text derived from the current state.
@@ -224,7 +225,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         Iterable<MeasurementRecord> hourly = appState.getHourly();
         ArrayList arrayList = new ArrayList();
         for (Object obj : hourly) {
-            if (d5.k.a(l5.m_2.y0(((MeasurementRecord) obj).getName(), 'T', (String) null, 2, (Object) null), strDecode)) {
+            if (Intrinsics.areEqual(l5.m_2.y0(((MeasurementRecord) obj).getName(), 'T', (String) null, 2, (Object) null), strDecode)) {
                 arrayList.add(obj);
             }
         }
@@ -265,7 +266,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     private final void startLoadingJob(AppState appState) {
         CityInfo city = appState.getCity();
-        if (city == null || d5.k.a(this.lastKey, city.getKey())) {
+        if (city == null || Intrinsics.areEqual(this.lastKey, city.getKey())) {
             return;
         }
         this.lastKey = city.getKey();
@@ -277,12 +278,12 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
     }
 
     private static final void onBackPressedButton(ForecastActivity activity, View view) {
-        d5.k.e(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         activity.finish();
     }
 
     private static final void onCloseButton(ForecastActivity activity, View view) {
-        d5.k.e(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         activity.finish();
     }
 
@@ -356,13 +357,13 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         }
         String string = l5.m_2.A0(symbol).toString();
         Locale locale = Locale.ROOT;
-        d5.k.d(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (string == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String upperCase = string.toUpperCase(locale);
-        d5.k.d(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return d5.k.a(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || d5.k.a(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || l5.m_2.F(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+        Intrinsics.checkNotNullExpressionValue(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || l5.m_2.F(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
     }
 
     // Difference between the highest and the lowest weight of the list.
@@ -442,7 +443,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
     @Override
     protected ForecastBinding createBinding() {
         ForecastBinding forecastBindingInflate = ForecastBinding.inflate(getLayoutInflater());
-        d5.k.d(forecastBindingInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(forecastBindingInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return forecastBindingInflate;
     }
 

@@ -8,6 +8,7 @@ import app.weather3.WeatherClient;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ForecastLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     final CityInfo city;
@@ -69,7 +70,7 @@ final class ForecastLoader extends kotlin.coroutines.jvm.internal.SuspendLambda 
         StateStore stateStore = StateStore.INSTANCE;
         AppState current = stateStore.getCurrent();
         CityInfo city = current.getCity();
-        if (d5.k.a(city != null ? city.getKey() : null, this.city.getKey()) && current.getHourly().isEmpty()) {
+        if (Intrinsics.areEqual(city != null ? city.getKey() : null, this.city.getKey()) && current.getHourly().isEmpty()) {
             stateStore.setCurrent(new AppState(current.getCity(), current.getSettings(), current.getItems(), current.getForecast(), current.getTheme(), current.getConfigs(), current.getAlerts(), current.getSummary(), emptyList, current.getGroup(), current.getRecords(), current.getLoadState()));
             return kotlin.Unit.INSTANCE;
         }

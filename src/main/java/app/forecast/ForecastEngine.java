@@ -1,7 +1,7 @@
 package app.forecast;
 
 import model.AppState;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtil;
 import app.compat.MathCompat;
 import app.config2.SdkConfig;
@@ -267,7 +267,7 @@ public final class ForecastEngine {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String obj = TextEmptyUtils.trim(str).toString();
-        if (!TextEmptyUtils.isNullOrEmpty(obj) && !Checks.areEqual(obj, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!TextEmptyUtils.isNullOrEmpty(obj) && !Intrinsics.areEqual(obj, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             for (String str2 : (List<String>) ListUtil.asList(new String[]{})) {
                 try {
                     Result.Companion companion = Result.Companion;
@@ -292,7 +292,7 @@ public final class ForecastEngine {
     }
 
     private final Long parseDateTime(String str, String str2) {
-        if (TextEmptyUtils.isNullOrEmpty(str) || TextEmptyUtils.isNullOrEmpty(str2) || Checks.areEqual(str, StringDecoder.decode(new byte[]{}, new byte[]{})) || Checks.areEqual(str2, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (TextEmptyUtils.isNullOrEmpty(str) || TextEmptyUtils.isNullOrEmpty(str2) || Intrinsics.areEqual(str, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(str2, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return null;
         }
         if (!TextEmptyUtils.containsChar(str2, 'T', false, 2, null)) {

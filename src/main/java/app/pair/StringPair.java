@@ -1,6 +1,6 @@
 package app.pair;
 
-import d5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.StringDecoder;
 
@@ -11,8 +11,8 @@ public final class StringPair {
     private final String second;
 
     public StringPair(String str, String str2) {
-        Intrinsics.e(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.e(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.first = str;
         this.second = str2;
     }

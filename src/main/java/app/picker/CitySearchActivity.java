@@ -17,8 +17,8 @@ import codec.StringDecoder;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import d5.DefaultConstructorMarker;
-import d5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import config.Settings;

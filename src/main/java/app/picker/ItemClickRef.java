@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import codec.StringDecoder;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import d5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.CityInfo;
 

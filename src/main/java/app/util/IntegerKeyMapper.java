@@ -3,7 +3,7 @@ package app.util;
 import codec.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import strings.TextEmptyUtils;
 
@@ -17,7 +17,7 @@ final class IntegerKeyMapper extends Lambda<Integer> implements Function1<MatchR
 
     @Override
     public final Integer invoke(MatchResult match) {
-        NullChecks.checkParameter(match, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(match, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return TextEmptyUtils.toInteger(match.getValue());
     }
 }

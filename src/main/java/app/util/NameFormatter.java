@@ -4,7 +4,7 @@ import codec.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import app.settings3.Settings;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NameFormatter extends Lambda<CharSequence> implements Function1<Settings, CharSequence> {
 
@@ -16,7 +16,7 @@ final class NameFormatter extends Lambda<CharSequence> implements Function1<Sett
 
     @Override
     public final CharSequence invoke(Settings entry) {
-        NullChecks.checkParameter(entry, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(entry, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return entry.getFourth();
     }
 }

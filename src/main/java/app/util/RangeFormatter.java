@@ -4,7 +4,7 @@ import codec.StringDecoder;
 import kotlin.jvm.functions.Function1;
 import records.StringRecord;
 import kotlin.jvm.internal.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 final class RangeFormatter extends Lambda<CharSequence> implements Function1<StringRecord, CharSequence> {
 
@@ -16,7 +16,7 @@ final class RangeFormatter extends Lambda<CharSequence> implements Function1<Str
 
     @Override
     public final CharSequence invoke(StringRecord stringRecord) {
-        NullChecks.checkParameter(stringRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(stringRecord, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return stringRecord.getFirst() + ' ' + stringRecord.getSecond() + ' ' + stringRecord.getThird() + ' ' + stringRecord.getFourth();
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import config.Settings;
 import app.measure.MeasurementRecord;
 import codec.StringDecoder;
-import d5.k;
+import kotlin.jvm.internal.Intrinsics;
 import group.GroupSet;
 import i5.f_2;
 import l5.j_2;
@@ -38,7 +38,7 @@ public final class WeatherAnalyzer {
       final String dateKey = this.formatDate(now);
       Collection<MeasurementRecord> todayRecords = new ArrayList<>();
       for (MeasurementRecord record : state.getHourly()) {
-         if (k.a(m_2.y0(record.getName(), 'T', null, 2, null), dateKey)) {
+         if (Intrinsics.areEqual(m_2.y0(record.getName(), 'T', null, 2, null), dateKey)) {
             todayRecords.add(record);
          }
       }
@@ -61,7 +61,7 @@ public final class WeatherAnalyzer {
       if (baseCard.getAlert()) {
          dayScore = f_2.f(dayScore, 39);
          nightScore = f_2.f(nightScore, 39);
-      } else if (k.a(baseCard.getLevel(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+      } else if (Intrinsics.areEqual(baseCard.getLevel(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
          dayScore = f_2.f(dayScore, 59);
          nightScore = f_2.f(nightScore, 59);
       }
@@ -179,7 +179,7 @@ public final class WeatherAnalyzer {
       if (textSource != null) {
          conditionText = textSource.getSalt();
          if (conditionText != null
-                 && (m_2.p(conditionText) || k.a(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                 && (m_2.p(conditionText) || Intrinsics.areEqual(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{})))) {
             conditionText = null;
          }
       }
@@ -378,11 +378,11 @@ public final class WeatherAnalyzer {
       } else {
          level = StringDecoder.decode(new byte[]{}, new byte[]{});
       }
-      if (k.a(level, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+      if (Intrinsics.areEqual(level, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
          cardScore -= 2;
          cardScore = f_2.d(cardScore, 0);
       }
-      int finalScore = k.a(level, StringDecoder.decode(new byte[]{}, new byte[]{})) ? f_2.f(cardScore, 9) : cardScore;
+      int finalScore = Intrinsics.areEqual(level, StringDecoder.decode(new byte[]{}, new byte[]{})) ? f_2.f(cardScore, 9) : cardScore;
 
       String message;
       if (severe) {
@@ -441,9 +441,9 @@ public final class WeatherAnalyzer {
          amountText = StringDecoder.decode(new byte[]{}, new byte[]{});
       }
 
-      String title = k.a(level, StringDecoder.decode(new byte[]{}, new byte[]{}))
+      String title = Intrinsics.areEqual(level, StringDecoder.decode(new byte[]{}, new byte[]{}))
               ? StringDecoder.decode(new byte[]{}, new byte[]{})
-              : k.a(level, StringDecoder.decode(new byte[]{}, new byte[]{}))
+              : Intrinsics.areEqual(level, StringDecoder.decode(new byte[]{}, new byte[]{}))
               ? StringDecoder.decode(new byte[]{}, new byte[]{})
               : StringDecoder.decode(new byte[]{}, new byte[]{});
       StringBuilder windBuilder = new StringBuilder()
@@ -457,7 +457,7 @@ public final class WeatherAnalyzer {
       }
       String colorCode = windBuilder.append(scaleText).append('\u7ea7').toString();
       boolean hasDetail = windScale != null && !m_2.p(conditionText)
-              && !k.a(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{}));
+              && !Intrinsics.areEqual(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return new WeatherAnalyzer.ForecastCard(finalScore, message, colorCode, level, title, severe, hasDetail);
    }
 
@@ -748,7 +748,7 @@ public final class WeatherAnalyzer {
    }
 
    private final String composeSummary(int score, String peakTime, String level) {
-      return k.a(level, StringDecoder.decode(new byte[]{}, new byte[]{}))
+      return Intrinsics.areEqual(level, StringDecoder.decode(new byte[]{}, new byte[]{}))
               ? StringDecoder.decode(new byte[]{}, new byte[]{})
               : score >= 80
               ? new StringBuilder()
@@ -763,7 +763,7 @@ public final class WeatherAnalyzer {
 
    private final String composeNote(int score, String peakTime, String level) {
       String note;
-      if (k.a(level, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+      if (Intrinsics.areEqual(level, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
          note = StringDecoder.decode(new byte[]{}, new byte[]{});
       } else {
          StringBuilder builder;
@@ -856,7 +856,7 @@ public final class WeatherAnalyzer {
    private final boolean isRainy(MeasurementRecord record) {
       String trimmed = m_2.A0(record.getSymbol()).toString();
       String lower = trimmed.toLowerCase(Locale.ROOT);
-      return k.a(lower, StringDecoder.decode(new byte[]{}, new byte[]{}))
+      return Intrinsics.areEqual(lower, StringDecoder.decode(new byte[]{}, new byte[]{}))
               || m_2.F(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
               || m_2.F(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
    }
@@ -864,7 +864,7 @@ public final class WeatherAnalyzer {
    private final boolean isSnowy(MeasurementRecord record) {
       String trimmed = m_2.A0(record.getSymbol()).toString();
       String lower = trimmed.toLowerCase(Locale.ROOT);
-      return k.a(lower, StringDecoder.decode(new byte[]{}, new byte[]{}))
+      return Intrinsics.areEqual(lower, StringDecoder.decode(new byte[]{}, new byte[]{}))
               || m_2.F(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
               || m_2.F(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
    }
@@ -946,7 +946,7 @@ public final class WeatherAnalyzer {
       Double value = null;
       if (text != null) {
          String trimmed = m_2.A0(text).toString();
-         if (k.a(trimmed, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+         if (Intrinsics.areEqual(trimmed, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             trimmed = null;
          }
          if (trimmed != null) {

@@ -51,8 +51,8 @@ import codec.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import internal.Intrinsics;
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailBinding> {
     private static final Companion companion = new Companion(null);

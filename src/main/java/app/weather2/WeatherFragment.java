@@ -41,6 +41,7 @@ import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     private Job refreshJob;
@@ -274,7 +275,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         } else {
             collection = new ArrayList<>();
             for (MeasurementRecord measurementRecord : appState.getHourly()) {
-                if (d5.k.a(l5.m_2.y0(measurementRecord.getName(), 'T', null, 2, null), currentDateKey)) {
+                if (Intrinsics.areEqual(l5.m_2.y0(measurementRecord.getName(), 'T', null, 2, null), currentDateKey)) {
                     collection.add(measurementRecord);
                 }
             }
@@ -453,13 +454,13 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         }
         PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
         String selectedId = companion.getSelectedId(context);
-        if (d5.k.a(this.cityKey, selectedId)) {
+        if (Intrinsics.areEqual(this.cityKey, selectedId)) {
             Job job = this.refreshJob;
             if (job != null && job.isActive()) {
                 return;
             }
         }
-        if (d5.k.a(this.cityKey, selectedId) && !StateStore.INSTANCE.getCurrent().getHourly().isEmpty()) {
+        if (Intrinsics.areEqual(this.cityKey, selectedId) && !StateStore.INSTANCE.getCurrent().getHourly().isEmpty()) {
             return;
         }
         this.cityKey = selectedId;
@@ -487,7 +488,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
                 String format = simpleDateFormat.format(instance.getTime());
                 ArrayList<MeasurementRecord> arrayList = new ArrayList<>();
                 for (MeasurementRecord measurementRecord : list) {
-                    if (d5.k.a(l5.m_2.y0(measurementRecord.getName(), 'T', null, 2, null), format)) {
+                    if (Intrinsics.areEqual(l5.m_2.y0(measurementRecord.getName(), 'T', null, 2, null), format)) {
                         arrayList.add(measurementRecord);
                     }
                 }

@@ -1,6 +1,6 @@
 package model.value;
 
-import d5.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.StringDecoder;
 
@@ -10,7 +10,7 @@ public final class NamedAmount {
     private final double amount;
 
     public NamedAmount(String label, double amount) {
-        k.e(label, StringDecoder.decode(new byte[]
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(new byte[]
             {
             }, new byte[]
             {

@@ -14,7 +14,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import d5.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import insets.WindowInsetsHelper;
 
@@ -51,7 +51,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
         if (vb != null) {
             return vb;
         }
-        k.q(StringDecoder.decode(new byte[]
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]
             {
             }, new byte[]
             {
@@ -67,7 +67,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
 
     @Override
     protected void attachBaseContext(Context base) {
-        k.e(base, StringDecoder.decode(new byte[]
+        Intrinsics.checkNotNullParameter(base, StringDecoder.decode(new byte[]
             {
             }, new byte[]
             {
@@ -80,7 +80,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
         Configuration config = c.getResources().getConfiguration();
         config.fontScale = 1.0F;
         Context updatedContext = c.createConfigurationContext(config);
-        k.d(updatedContext, StringDecoder.decode(new byte[]
+        Intrinsics.checkNotNullExpressionValue(updatedContext, StringDecoder.decode(new byte[]
         {
         }, new byte[]
             {
@@ -89,7 +89,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
     }
 
     protected final void setBinding(VB vb) {
-        k.e(vb, StringDecoder.decode(new byte[]
+        Intrinsics.checkNotNullParameter(vb, StringDecoder.decode(new byte[]
         {
         }, new byte[]
             {
@@ -112,7 +112,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
 
         public final Fragment findVisibleFragment() {
             Iterable iterable = getSupportFragmentManager().getFragments();
-            k.d(iterable, StringDecoder.decode(new byte[]
+            Intrinsics.checkNotNullExpressionValue(iterable, StringDecoder.decode(new byte[]
             {
             }, new byte[]
                 {
@@ -127,17 +127,17 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
                     } }
                 return null;
         } public final <T extends Fragment> void showFragment(T fragment, int containerId) {
-            k.e(fragment, StringDecoder.decode(new byte[]
+            Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]
             {
             }, new byte[]
                 {
                 })); FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            k.d(transaction, StringDecoder.decode(new byte[]
+            Intrinsics.checkNotNullExpressionValue(transaction, StringDecoder.decode(new byte[]
             {
             }, new byte[]
                 {
                 })); Iterable fragments = getSupportFragmentManager().getFragments();
-            k.d(fragments, StringDecoder.decode(new byte[]
+            Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode(new byte[]
                 {
                 }, new byte[]
                     {
@@ -145,20 +145,20 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
             // The fragment is added only if this instance is not yet in the container under its tag.
             if (!((fragments instanceof Collection) && ((Collection) fragments).isEmpty())) {
                 for (Object element : fragments) {
-                    Fragment added = (Fragment) element; if (!(k.a(added, fragment)) || !(k.a(added.getTag(), String.valueOf(containerId)))) {
+                    Fragment added = (Fragment) element; if (!(Intrinsics.areEqual(added, fragment)) || !(Intrinsics.areEqual(added.getTag(), String.valueOf(containerId)))) {
                         continue;
                     } alreadyAdded = true; break;
                 }
             } if (!alreadyAdded)
             { transaction.add(containerId, (Fragment) fragment, String.valueOf(containerId)); } Iterable iterable = getSupportFragmentManager().getFragments();
-            k.d(iterable, StringDecoder.decode(new byte[] {
+            Intrinsics.checkNotNullExpressionValue(iterable, StringDecoder.decode(new byte[] {
             }, new byte[]{
                         })); Collection tagged = new ArrayList();
             for (Object element : iterable)
-            { Fragment candidate = (Fragment) element; if (k.a(candidate.getTag(), String.valueOf(containerId)))
+            { Fragment candidate = (Fragment) element; if (Intrinsics.areEqual(candidate.getTag(), String.valueOf(containerId)))
                 { tagged.add(element); } } Iterable<Fragment> taggedFragments = (Iterable<Fragment>) (List) tagged; for (Fragment existing : taggedFragments) {
                 // Fragments of the requested class are shown and resumed, the others in the container hidden.
-                if (k.a(existing.getClass().getName(), fragment.getClass().getName()))
+                if (Intrinsics.areEqual(existing.getClass().getName(), fragment.getClass().getName()))
                 { transaction.show(existing);
                     transaction.setMaxLifecycle(existing, Lifecycle.State.RESUMED);
                 } else { transaction.hide(existing);
@@ -179,7 +179,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
     public BaseBindingActivity()
     {
         androidx.activity.result.ActivityResultLauncher<Intent> launcher = registerForActivityResult(new contract.StartActivityForResult(), (result) -> dispatchActivityResult(this, result));
-        k.d(launcher, StringDecoder.decode(new byte[]
+        Intrinsics.checkNotNullExpressionValue(launcher, StringDecoder.decode(new byte[]
         {
         }, new byte[]
             {
@@ -195,14 +195,14 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this).init();
         androidx.activity.result.ActivityResultLauncher<String[]> launcher = registerForActivityResult(new contract.RequestMultiplePermissions(), (result) -> dispatchPermissionResult(this, result));
-        k.d(launcher, StringDecoder.decode(new byte[] {
+        Intrinsics.checkNotNullExpressionValue(launcher, StringDecoder.decode(new byte[] {
         }, new byte[]{
                     })); this.permissionLauncher = launcher;
         setBinding(createBinding());
         setContentView(getBinding().getRoot());
         WindowInsetsHelper helper = WindowInsetsHelper.INSTANCE;
         View root = getBinding().getRoot();
-        k.d(root, StringDecoder.decode(new byte[]
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]
         {
         }, new byte[]
             {
@@ -217,7 +217,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
         androidx.activity.result.ActivityResultLauncher permissionLauncher;
 
         if ((permissionLauncher = this.permissionLauncher) == null) {
-            k.q(StringDecoder.decode(new byte[]
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]
             {
             }, new byte[]
                 {
@@ -231,7 +231,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
     protected abstract void initViews();
 
     private static void dispatchActivityResult(BaseBindingActivity activity, ActivityResult res) {
-        k.e(activity, StringDecoder.decode(new byte[]
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]
         {
         }, new byte[]
             {
@@ -241,7 +241,7 @@ public abstract class BaseBindingActivity<VB extends androidx.viewbinding.ViewBi
     }
 
     private static void dispatchPermissionResult(BaseBindingActivity activity, Map<String, Boolean> res) {
-        k.e(activity, StringDecoder.decode(new byte[]
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]
         {
         }, new byte[]
             {

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import contract.RequestMultiplePermissions;
 import contract.StartActivityForResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import insets.WindowInsetsHelper;

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import databinding.WebActivityBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import d5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l5.StringsKt;
 
@@ -62,63 +62,63 @@ public final class WebViewActivity extends AppCompatActivity {
         WebActivityBinding webActivityBinding = this.binding;
         String str = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (webActivityBinding == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding = null;
         }
         webActivityBinding.titleText.setText(stringExtra2);
         WebActivityBinding webActivityBinding2 = this.binding;
         if (webActivityBinding2 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding2 = null;
         }
         webActivityBinding2.backButton.setOnClickListener(view -> onBackClicked(this, view));
         if (getIntent().getBooleanExtra(EXTRA_HIDE_TITLE_BAR, false)) {
             WebActivityBinding webActivityBinding3 = this.binding;
             if (webActivityBinding3 == null) {
-                Intrinsics.q(str);
+                Intrinsics.throwUninitializedPropertyAccessException(str);
                 webActivityBinding3 = null;
             }
             webActivityBinding3.titleBar.setVisibility(8);
         }
         WebActivityBinding webActivityBinding4 = this.binding;
         if (webActivityBinding4 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding4 = null;
         }
         webActivityBinding4.webView.getSettings().setJavaScriptEnabled(true);
         WebActivityBinding webActivityBinding5 = this.binding;
         if (webActivityBinding5 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding5 = null;
         }
         webActivityBinding5.webView.getSettings().setDomStorageEnabled(true);
         WebActivityBinding webActivityBinding6 = this.binding;
         if (webActivityBinding6 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding6 = null;
         }
         webActivityBinding6.webView.getSettings().setAllowContentAccess(true);
         WebActivityBinding webActivityBinding7 = this.binding;
         if (webActivityBinding7 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding7 = null;
         }
         webActivityBinding7.webView.getSettings().setAllowFileAccess(true);
         WebActivityBinding webActivityBinding8 = this.binding;
         if (webActivityBinding8 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding8 = null;
         }
         webActivityBinding8.webView.getSettings().setCacheMode(2);
         WebActivityBinding webActivityBinding9 = this.binding;
         if (webActivityBinding9 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding9 = null;
         }
         webActivityBinding9.webView.setBackgroundColor(-1);
         WebActivityBinding webActivityBinding10 = this.binding;
         if (webActivityBinding10 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding10 = null;
         }
         webActivityBinding10.webView.setWebViewClient(new WebViewClient() {
@@ -126,7 +126,7 @@ public final class WebViewActivity extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 WebActivityBinding pageBinding = WebViewActivity.accessBinding(WebViewActivity.this);
                 if (pageBinding == null) {
-                    Intrinsics.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pageBinding = null;
                 }
                 pageBinding.loadingView.setVisibility(8);
@@ -137,19 +137,19 @@ public final class WebViewActivity extends AppCompatActivity {
                 WebActivityBinding pageBinding = WebViewActivity.accessBinding(WebViewActivity.this);
                 WebActivityBinding checkedBinding = null;
                 if (pageBinding == null) {
-                    Intrinsics.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pageBinding = null;
                 }
                 pageBinding.webView.setVisibility(0);
                 WebActivityBinding pageBinding2 = WebViewActivity.accessBinding(WebViewActivity.this);
                 if (pageBinding2 == null) {
-                    Intrinsics.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pageBinding2 = null;
                 }
                 pageBinding2.errorView.setVisibility(8);
                 WebActivityBinding pageBinding3 = WebViewActivity.accessBinding(WebViewActivity.this);
                 if (pageBinding3 == null) {
-                    Intrinsics.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     checkedBinding = pageBinding3;
                 }
@@ -166,26 +166,26 @@ public final class WebViewActivity extends AppCompatActivity {
         });
         WebActivityBinding webActivityBinding11 = this.binding;
         if (webActivityBinding11 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding11 = null;
         }
         webActivityBinding11.loadingView.setVisibility(0);
         WebActivityBinding webActivityBinding12 = this.binding;
         if (webActivityBinding12 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding12 = null;
         }
         webActivityBinding12.errorView.setVisibility(8);
         WebActivityBinding webActivityBinding13 = this.binding;
         if (webActivityBinding13 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding13 = null;
         }
         webActivityBinding13.webView.loadUrl(stringExtra);
     }
 
     private static final void onBackClicked(WebViewActivity webViewActivity, View view) {
-        Intrinsics.e(webViewActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(webViewActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         webViewActivity.finish();
     }
 
@@ -194,19 +194,19 @@ public final class WebViewActivity extends AppCompatActivity {
         WebActivityBinding webActivityBinding = this.binding;
         WebActivityBinding webActivityBinding2 = null;
         if (webActivityBinding == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding = null;
         }
         webActivityBinding.loadingView.setVisibility(8);
         WebActivityBinding webActivityBinding3 = this.binding;
         if (webActivityBinding3 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding3 = null;
         }
         webActivityBinding3.webView.setVisibility(8);
         WebActivityBinding webActivityBinding4 = this.binding;
         if (webActivityBinding4 == null) {
-            Intrinsics.q(str);
+            Intrinsics.throwUninitializedPropertyAccessException(str);
         } else {
             webActivityBinding2 = webActivityBinding4;
         }
@@ -217,10 +217,10 @@ public final class WebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WebActivityBinding c2 = WebActivityBinding.inflate(getLayoutInflater());
-        Intrinsics.d(c2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(c2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.binding = c2;
         if (c2 == null) {
-            Intrinsics.q(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             c2 = null;
         }
         setContentView(c2.getRoot());
@@ -237,21 +237,21 @@ public final class WebViewActivity extends AppCompatActivity {
 
         public final void start(Context context, String str, String str2) {
             String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Intrinsics.e(context, str3);
+            Intrinsics.checkNotNullParameter(context, str3);
             String str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Intrinsics.e(str, str4);
+            Intrinsics.checkNotNullParameter(str, str4);
             String str5 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Intrinsics.e(str2, str5);
+            Intrinsics.checkNotNullParameter(str2, str5);
             launch(context, str, str2, false);
         }
 
         public final void launch(Context context, String str, String str2, boolean z) {
             String str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Intrinsics.e(context, str3);
+            Intrinsics.checkNotNullParameter(context, str3);
             String str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Intrinsics.e(str, str4);
+            Intrinsics.checkNotNullParameter(str, str4);
             String str5 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            Intrinsics.e(str2, str5);
+            Intrinsics.checkNotNullParameter(str2, str5);
             if (StringsKt.p(str)) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
                 return;

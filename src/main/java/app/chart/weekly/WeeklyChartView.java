@@ -10,8 +10,8 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import d5.DefaultConstructorMarker;
-import d5.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import i5.f_2;
 
@@ -69,7 +69,7 @@ public final class WeeklyChartView extends View {
 
     public WeeklyChartView(Context context, AttributeSet set) {
         super(context, set);
-        Intrinsics.e(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Paint strokePaint = new Paint(1);
         strokePaint.setColor(Color.rgb(169, 144, 124));
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -159,7 +159,7 @@ public final class WeeklyChartView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Intrinsics.e(canvas, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(canvas, StringDecoder.decode(new byte[]{}, new byte[]{}));
         super.onDraw(canvas);
         drawLabels(canvas);
         if (this.points.isEmpty()) {
@@ -220,7 +220,7 @@ public final class WeeklyChartView extends View {
 
     // Keeps entries with an index in [0, 7) and a numeric value, the first one per index, sorted by index.
     public final void setData(JSONArray array) {
-        Intrinsics.e(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Iterable indices = f_2.l(0, array.length());
         ArrayList<DataPoint> parsed = new ArrayList<>();
         Iterator indexIterator = indices.iterator();
@@ -228,7 +228,7 @@ public final class WeeklyChartView extends View {
             JSONObject entry = array.optJSONObject(((IntIterator) indexIterator).nextInt());
             DataPoint point = null;
             if (entry != null) {
-                Intrinsics.d(entry, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(entry, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int index = entry.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                 double value = entry.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), Double.NaN);
                 if (index >= 0 && index < 7 && !Double.isNaN(value)) {

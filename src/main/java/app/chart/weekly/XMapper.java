@@ -3,7 +3,7 @@ package app.chart.weekly;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import d5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.StringDecoder;
 
@@ -24,7 +24,7 @@ final class XMapper extends FunctionReferenceImpl implements Function1 {
     }
 
     public final Float invoke(WeeklyChartView.DataPoint point) {
-        Intrinsics.e(point, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(point, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Float.valueOf(WeeklyChartView.mapX(this.originX, this.endX, point));
     }
 }

@@ -3,7 +3,7 @@ package app.chart.weekly;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import d5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.StringDecoder;
 
@@ -28,7 +28,7 @@ final class YMapper extends FunctionReferenceImpl implements Function1 {
     }
 
     public final Float invoke(WeeklyChartView.DataPoint point) {
-        Intrinsics.e(point, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(point, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return Float.valueOf(WeeklyChartView.mapY(this.range, this.top, this.bottom, this.minValue, point));
     }
 }

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import d5.g;
-import d5.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityTextInputBinding;
 import l5.m_2;
@@ -28,7 +28,7 @@ public final class TextInputActivity extends BaseBindingActivity<ActivityTextInp
         private Companion() {
         }
 
-        public Companion(g marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -36,7 +36,7 @@ public final class TextInputActivity extends BaseBindingActivity<ActivityTextInp
     @Override
     protected ActivityTextInputBinding createBinding() {
         ActivityTextInputBinding binding = ActivityTextInputBinding.inflate(getLayoutInflater());
-        k.d(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return binding;
     }
 
@@ -77,12 +77,12 @@ public final class TextInputActivity extends BaseBindingActivity<ActivityTextInp
     }
 
     private static final void onCancelClick(TextInputActivity activity, View view) {
-        k.e(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         activity.finish();
     }
 
     private static final void onSaveClick(TextInputActivity activity, View view) {
-        k.e(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         activity.saveText();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import d5.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import i5.f_2;
 
@@ -207,7 +207,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
 
   private final void renderAll() {
     ViewGroup selectedRow = getBinding().firstLayout;
-    k.d(selectedRow, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullExpressionValue(selectedRow, StringDecoder.decode(new byte[] {}, new byte[] {}));
     selectedRow.removeAllViews();
     getBinding().secondLayout.removeAllViews();
     getBinding().thirdLayout.removeAllViews();
@@ -365,7 +365,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
 
   private final void removeItem(String key) {
     if (!selectedKeys.remove(key)) return;
-    if (k.a(getSavedKey(), key)) {
+    if (Intrinsics.areEqual(getSavedKey(), key)) {
       saveSelectedKey((String) l_2.C(selectedKeys));
     }
     saveOrder();
@@ -387,7 +387,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
 
   private final void selectItem(String key) {
     if (!selectedKeys.contains(key)) return;
-    if (k.a(getSavedKey(), key)) return;
+    if (Intrinsics.areEqual(getSavedKey(), key)) return;
     saveSelectedKey(key);
     renderAll();
     updateHeader();
@@ -454,7 +454,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
 
   private final void addRow(ViewGroup container, ShortcutItem item, boolean selectedZone) {
     ItemBinding view = ItemBinding.inflate(LayoutInflater.from(this), container, false);
-    k.d(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[] {}, new byte[] {}));
     view.row.setTag(item.getItemId());
     view.row.setBackgroundResource(item.getIconRes());
     view.titleText.setText(item.getTitle());
@@ -471,7 +471,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       view.spacer.setLayoutParams(params);
     }
 
-    view.currentMark.setVisibility((selectedZone && k.a(getSavedKey(), item.getItemId())) ? View.VISIBLE : View.GONE);
+    view.currentMark.setVisibility((selectedZone && Intrinsics.areEqual(getSavedKey(), item.getItemId())) ? View.VISIBLE : View.GONE);
     view.toggleIcon.setImageResource(iconFor(item, selectedZone));
     view.toggleIcon.setContentDescription(contentDescriptionFor(item, selectedZone));
 
@@ -514,7 +514,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   @Override
   protected void initViews() {
     SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
-    k.d(sharedPreferences, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode(new byte[] {}, new byte[] {}));
     prefs = sharedPreferences;
     getBinding().firstImage.setOnClickListener(v -> finish());
     loadSelection();
@@ -526,7 +526,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   @Override
   protected SettingsBinding createBinding() {
     SettingsBinding inflate = SettingsBinding.inflate(getLayoutInflater());
-    k.d(inflate, StringDecoder.decode(new byte[] {}, new byte[] {}));
+    Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[] {}, new byte[] {}));
     return inflate;
   }
 
@@ -542,7 +542,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     }
 
     public final String getSelectedId(Context context) {
-      k.e(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Context applicationContext = context.getApplicationContext();
       String a = StringDecoder.decode(new byte[] {}, new byte[] {});
       SharedPreferences prefs =
@@ -554,18 +554,18 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     }
 
     public final CityInfo getSelectedInfo(Context context) {
-      k.e(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
       return (CityInfo) c0_2.f(PinnedAppsActivity.getPresetInfos(), getSelectedId(context));
     }
 
     public final String getSelectedTitle(Context context) {
-      k.e(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
       return ((ShortcutItem) c0_2.f(PinnedAppsActivity.getItemsById(), getSelectedId(context))).getTitle();
     }
 
     public final void seedDefaults(Context context) {
       try {
-        k.e(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
         Context applicationContext = context.getApplicationContext();
         String a = StringDecoder.decode(new byte[] {}, new byte[] {});
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(a, 0);
@@ -593,7 +593,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     }
 
     public final int countSelected(Context context) {
-      k.e(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Context applicationContext = context.getApplicationContext();
       String a = StringDecoder.decode(new byte[] {}, new byte[] {});
       SharedPreferences prefs =
@@ -656,10 +656,10 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     private final boolean enabled;
 
     public ShortcutItem(String jsonKey, String itemId, String title, String summary, int iconRes, boolean enabled) {
-      k.e(jsonKey, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      k.e(itemId, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      k.e(title, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      k.e(summary, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullParameter(jsonKey, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullParameter(itemId, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[] {}, new byte[] {}));
+      Intrinsics.checkNotNullParameter(summary, StringDecoder.decode(new byte[] {}, new byte[] {}));
       this.jsonKey = jsonKey;
       this.itemId = itemId;
       this.title = title;

@@ -1,6 +1,6 @@
 package fOs.vgpKm.NQHj.quM;
 
-import d5.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ public final class tSjKz {
 
     private final String resolveLibraryName() {
         int[] encoded = NativeLibConfig.EX_STRINGFOG_LIB_NAME_DATA;
-        k.d(encoded, "EX_STRINGFOG_LIB_NAME_DATA");
+        Intrinsics.checkNotNullExpressionValue(encoded, "EX_STRINGFOG_LIB_NAME_DATA");
         // The library name is stored as character codes XOR-ed with 0x50.
         ArrayList codes = new ArrayList(encoded.length);
         for (int i : encoded) {
