@@ -18,9 +18,9 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collections.ArrayUtil;
-import collections.ListUtil;
-import collections.MapUtil;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
 
@@ -37,7 +37,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         Intrinsics.checkNotNullParameter(input, "input");
         SynchronousResult synchronousResult = null;
         if (input.length == 0) {
-            return new SynchronousResult(MapUtil.emptyMap());
+            return new SynchronousResult(MapsKt.emptyMap());
         }
         // A synchronous result is only available when every permission is already granted.
         boolean allGranted = true;
@@ -48,7 +48,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
             }
         }
         if (allGranted) {
-            Map linkedHashMap = new LinkedHashMap(IntRanges.coerceAtLeast(MapUtil.mapCapacity(input.length), 16));
+            Map linkedHashMap = new LinkedHashMap(IntRanges.coerceAtLeast(MapsKt.mapCapacity(input.length), 16));
             for (final String str : input) {
                 Pair to = TuplesKt.to(str, true);
                 linkedHashMap.put(to.component1(), to.component2());
@@ -60,16 +60,16 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
 
     public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
         if (resultCode != -1) {
-            return MapUtil.emptyMap();
+            return MapsKt.emptyMap();
         }
         if (intent == null) {
-            return MapUtil.emptyMap();
+            return MapsKt.emptyMap();
         }
         final String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         final int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
 
         if (intArrayExtra == null || stringArrayExtra == null) {
-            return MapUtil.emptyMap();
+            return MapsKt.emptyMap();
         }
 
         Collection grantedList = new ArrayList(intArrayExtra.length);
@@ -77,7 +77,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
             grantedList.add(grantResult == 0);
         }
 
-        return MapUtil.toMap(ListUtil.zip(ArrayUtil.asList(stringArrayExtra), grantedList));
+        return MapsKt.toMap(CollectionsKt.zip(ArraysKt.asList(stringArrayExtra), grantedList));
     }
 
     public static final class Companion {

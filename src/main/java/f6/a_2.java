@@ -18,6 +18,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.Protocol;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class a_2 extends okhttp3.internal.platform.Platform {
     public static final a_3 e = new a_3(null);
@@ -25,7 +26,7 @@ public final class a_2 extends okhttp3.internal.platform.Platform {
     private final List<SocketAdapter> d;
 
     public a_2() {
-        Iterable candidates = s4.l_2.k(new SocketAdapter[]{okhttp3.internal.platform.android.Android10SocketAdapter.Companion.buildIfSupported(), new DeferredSocketAdapter(okhttp3.internal.platform.android.AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(okhttp3.internal.platform.android.BouncyCastleSocketAdapter.Companion.getFactory())});
+        Iterable candidates = CollectionsKt.listOfNotNull(new SocketAdapter[]{okhttp3.internal.platform.android.Android10SocketAdapter.Companion.buildIfSupported(), new DeferredSocketAdapter(okhttp3.internal.platform.android.AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(okhttp3.internal.platform.android.BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList supported = new ArrayList<>();
         // Keeps only the adapters that report themselves as supported.
         for (Object candidate : candidates) {

@@ -18,7 +18,7 @@ import java.util.TimeZone;
 import codec.StringDecoder;
 
 import kotlin.collections.IntIterator;
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import lunarinfo.LunarInfo;
 
@@ -116,7 +116,7 @@ public final class LunarCalendar {
         for (int yearIndex = 0; yearIndex < yearCount; ++yearIndex) {
             int y = years[yearIndex];
 
-            Iterator termIterator = l_2.g(solarTermNames).iterator();
+            Iterator termIterator = CollectionsKt.getIndices(solarTermNames).iterator();
 
             while (termIterator.hasNext()) {
                 int i = ((IntIterator) termIterator).nextInt();
@@ -126,7 +126,7 @@ public final class LunarCalendar {
         }
 
         if (anchors.size() > 1) {
-            l_2.s(anchors, new SolarTermComparator<>());
+            CollectionsKt.sortWith(anchors, new SolarTermComparator<>());
         }
 
         ListIterator<LunarCalendar.SolarTerm> iterator = anchors.listIterator(anchors.size());
@@ -223,11 +223,11 @@ public final class LunarCalendar {
         }
 
         newMoonEpoch = parsedDate != null ? parsedDate.getTime() : 947182440000L;
-        phaseNames = l_2.i(new String[]{
+        phaseNames = CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})
         });
-        solarTermNames = l_2.i(new String[]{
+        solarTermNames = CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -239,7 +239,7 @@ public final class LunarCalendar {
                 0, 21208, 42467, 63836, 85337, 107014, 128867, 150921, 173149, 195551, 218072, 240693,
                 263343, 285989, 308563, 331033, 353350, 375494, 397447, 419210, 440795, 462224, 483532, 504758
         };
-        solarTermCustoms = l_2.i(new String[]{
+        solarTermCustoms = CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -247,7 +247,7 @@ public final class LunarCalendar {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})
         });
-        solarTermSayings = l_2.i(new String[]{
+        solarTermSayings = CollectionsKt.listOf(new String[]{
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -255,17 +255,17 @@ public final class LunarCalendar {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})
         });
-        dayLabels = l_2.i(new List[]{
-                l_2.i(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})}),
-                l_2.i(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})}),
-                l_2.i(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})}),
-                l_2.i(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})})
+        dayLabels = CollectionsKt.listOf(new List[]{
+                CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})}),
+                CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})}),
+                CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})}),
+                CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})})
         });
-        monthLabels = l_2.i(new List[]{
-                l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}),
-                l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}),
-                l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}),
-                l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{}), l_2.i(new String[]{})
+        monthLabels = CollectionsKt.listOf(new List[]{
+                CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}),
+                CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}),
+                CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}),
+                CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{}), CollectionsKt.listOf(new String[]{})
         });
     }
 

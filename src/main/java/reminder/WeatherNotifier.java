@@ -45,8 +45,8 @@ import records.StringRecord;
 
 import res.R;
 
-import s4.h0_2;
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * 天气通知调度器。
@@ -86,9 +86,9 @@ public final class WeatherNotifier {
             }
         }
 
-        SdkConfig current = (SdkConfig) l_2.C(state.getConfigs());
+        SdkConfig current = (SdkConfig) CollectionsKt.firstOrNull(state.getConfigs());
         if (current == null) return;
-        SdkConfig previous = (SdkConfig) l_2.D(state.getConfigs(), 1);
+        SdkConfig previous = (SdkConfig) CollectionsKt.getOrNull(state.getConfigs(), 1);
 
         List<String> highlights = new ArrayList<>();
         String desc = current.getApiKey();
@@ -134,7 +134,7 @@ public final class WeatherNotifier {
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
         String summary = StringDecoder.decode(new byte[]{}, new byte[]{})
                 + (m_2.p(desc) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : desc) + '\uff0c' + rangeText + '\uff1b'
-                + l_2.H(highlights, StringDecoder.decode(new byte[]{}, new byte[]{}), null, null, 0, null, null, 62, null) + '\u3002';
+                + CollectionsKt.joinToString(highlights, StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null) + '\u3002';
         String tag = city.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + todayKey;
         boolean posted = postNotification(context, summaryChannelId, tag, title, summary, false);
         if (posted) {
@@ -148,11 +148,11 @@ public final class WeatherNotifier {
         CityInfo city = state.getCity();
         if (city == null) return;
         SharedPreferences prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        Set<String> existing = prefs.getStringSet(sentIdsKey, h0_2.b());
+        Set<String> existing = prefs.getStringSet(sentIdsKey, SetsKt.emptySet());
         if (existing == null) {
-            existing = h0_2.b();
+            existing = SetsKt.emptySet();
         }
-        Set<String> recorded = l_2.Z(existing);
+        Set<String> recorded = CollectionsKt.toMutableSet(existing);
         // 记录过多时清空，防止无限增长
         if (recorded.size() > 100) {
             recorded.clear();
@@ -266,7 +266,7 @@ public final class WeatherNotifier {
         NotificationChannel summaryChannel = new NotificationChannel(summaryChannelId,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), NotificationManager.IMPORTANCE_DEFAULT);
         summaryChannel.setDescription(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mgr.createNotificationChannels(l_2.i(new NotificationChannel[]{alertChannel, summaryChannel}));
+        mgr.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{alertChannel, summaryChannel}));
     }
 
     public final boolean hasNotifyPermission(Context context) {

@@ -30,6 +30,7 @@ import lunar.LunarCalendar;
 import lunarinfo.LunarInfo;
 import ui.base.BaseBindingActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ForecastActivity extends BaseBindingActivity<ForecastBinding> {
 
@@ -63,14 +64,14 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     private final void addForecastRows(AppState appState) {
         ((ForecastBinding) getBinding()).forecastContainer.removeAllViews();
-        Iterable iterableTake = s4.l_2.U(appState.getConfigs(), 7);
+        Iterable iterableTake = CollectionsKt.take(appState.getConfigs(), 7);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
         int i = 0;
         for (Object next : iterableTake) {
             int i2 = i + 1;
             if (i < 0) {
-                s4.l_2.p();
+                CollectionsKt.throwIndexOverflow();
             }
             SdkConfig daily = (SdkConfig) next;
             Object parseResult;
@@ -126,7 +127,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     // Fills the header for today and the status text derived from the current state.
     private final void bindState(AppState appState) {
-        SdkConfig today = (SdkConfig) s4.l_2.C(appState.getConfigs());
+        SdkConfig today = (SdkConfig) CollectionsKt.firstOrNull(appState.getConfigs());
         LunarInfo lunarInfo = LunarCalendar.toLunar$default(LunarCalendar.INSTANCE, null, 1, null);
         double hours;
         if (today != null) {
@@ -230,7 +231,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
             }
         }
         if (arrayList.isEmpty()) {
-            return s4.l_2.f();
+            return CollectionsKt.emptyList();
         }
         ArrayList arrayList2 = new ArrayList();
         Iterator it = arrayList.iterator();
@@ -240,7 +241,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 arrayList2.add(unit);
             }
         }
-        String str = (String) s4.l_2.C(arrayList2);
+        String str = (String) CollectionsKt.firstOrNull(arrayList2);
         if (str != null) {
             ((ForecastBinding) getBinding()).todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str + "");
         }
@@ -294,15 +295,15 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 firstMatches.add(record);
             }
         }
-        List listTake = s4.l_2.U(firstMatches, 2);
+        List listTake = CollectionsKt.take(firstMatches, 2);
         Collection secondMatches = new ArrayList();
         for (MeasurementRecord record : list) {
             if (matchesFilterSecond(record)) {
                 secondMatches.add(record);
             }
         }
-        List listTake2 = s4.l_2.U(secondMatches, 2);
-        MeasurementRecord measurementRecord = (MeasurementRecord) s4.l_2.C(listTake);
+        List listTake2 = CollectionsKt.take(secondMatches, 2);
+        MeasurementRecord measurementRecord = (MeasurementRecord) CollectionsKt.firstOrNull(listTake);
         if (measurementRecord == null) {
             // fall back to the entry with the highest weight
             Iterator it = list.iterator();
@@ -324,7 +325,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 measurementRecord = (MeasurementRecord) next;
             }
         }
-        MeasurementRecord measurementRecord2 = (MeasurementRecord) s4.l_2.C(listTake2);
+        MeasurementRecord measurementRecord2 = (MeasurementRecord) CollectionsKt.firstOrNull(listTake2);
         if (measurementRecord2 == null) {
             // fall back to the entry with the lowest weight
             Iterator it2 = list.iterator();
@@ -346,7 +347,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 measurementRecord2 = (MeasurementRecord) next3;
             }
         }
-        String strJoinToString = s4.l_2.H(s4.l_2.k(new String[]{measurementRecord != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord) + " " + f5.a_2.a(measurementRecord.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null, measurementRecord2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord2) + " " + f5.a_2.a(measurementRecord2.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null}), "\n", null, null, 0, null, null, 62, null);
+        String strJoinToString = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{measurementRecord != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord) + " " + f5.a_2.a(measurementRecord.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null, measurementRecord2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord2) + " " + f5.a_2.a(measurementRecord2.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null}), "\n", "", "", -1, "...", null);
         return l5.m_2.p(strJoinToString) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : strJoinToString;
     }
 
@@ -458,7 +459,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
     }
 
     private final int iconForCode(int i) {
-        List list = s4.l_2.i(new Integer[]{Integer.valueOf(WeatherIcons.ICON_DEFAULT), Integer.valueOf(WeatherIcons.ICON_1), Integer.valueOf(WeatherIcons.ICON_2), Integer.valueOf(WeatherIcons.ICON_3), Integer.valueOf(WeatherIcons.ICON_4), Integer.valueOf(WeatherIcons.ICON_5), Integer.valueOf(WeatherIcons.ICON_6), Integer.valueOf(WeatherIcons.ICON_7)});
-        return ((Number) (i >= 0 && i <= s4.l_2.h(list) ? list.get(i) : Integer.valueOf(WeatherIcons.ICON_DEFAULT))).intValue();
+        List list = CollectionsKt.listOf(new Integer[]{Integer.valueOf(WeatherIcons.ICON_DEFAULT), Integer.valueOf(WeatherIcons.ICON_1), Integer.valueOf(WeatherIcons.ICON_2), Integer.valueOf(WeatherIcons.ICON_3), Integer.valueOf(WeatherIcons.ICON_4), Integer.valueOf(WeatherIcons.ICON_5), Integer.valueOf(WeatherIcons.ICON_6), Integer.valueOf(WeatherIcons.ICON_7)});
+        return ((Number) (i >= 0 && i <= CollectionsKt.getLastIndex(list) ? list.get(i) : Integer.valueOf(WeatherIcons.ICON_DEFAULT))).intValue();
     }
 }

@@ -9,6 +9,7 @@ import app.weather3.WeatherClient;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 final class ForecastLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     final CityInfo city;
@@ -49,7 +50,7 @@ final class ForecastLoader extends kotlin.coroutines.jvm.internal.SuspendLambda 
             } catch (CancellationException unused) {
                 return kotlin.Unit.INSTANCE;
             } catch (Exception unused2) {
-                emptyList = s4.l_2.f();
+                emptyList = CollectionsKt.emptyList();
             }
         } else {
             if (i != 1) {
@@ -61,7 +62,7 @@ final class ForecastLoader extends kotlin.coroutines.jvm.internal.SuspendLambda 
             } catch (CancellationException unused3) {
                 return kotlin.Unit.INSTANCE;
             } catch (Exception unused4) {
-                emptyList = s4.l_2.f();
+                emptyList = CollectionsKt.emptyList();
             }
         }
         if (emptyList.isEmpty()) {

@@ -2,7 +2,7 @@ package app.forecast;
 
 import model.AppState;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 import app.compat.MathCompat;
 import app.config2.SdkConfig;
 import app.entry.SettingEntry;
@@ -119,7 +119,7 @@ public final class ForecastEngine {
     }
 
     private final SettingEntry classifyHistory(AppState appState, Date date) {
-        Iterable takeLast = ListUtil.takeLast(appState.getConfigs(), 2);
+        Iterable takeLast = CollectionsKt.takeLast(appState.getConfigs(), 2);
         ArrayList arrayList = new ArrayList();
         Iterator it = takeLast.iterator();
         while (it.hasNext()) {
@@ -127,7 +127,7 @@ public final class ForecastEngine {
             Long[] lArr = new Long[2];
             lArr[0] = INSTANCE.parseDateTime(sdkConfig.getHost(), sdkConfig.getLocale());
             lArr[1] = INSTANCE.parseDateTime(sdkConfig.getHost(), sdkConfig.getVersion());
-            ListUtil.addAll(arrayList, ListUtil.listOfNotNull(lArr));
+            CollectionsKt.addAll(arrayList, CollectionsKt.listOfNotNull(lArr));
         }
         // keep only times from half an hour ago onwards
         ArrayList arrayList2 = new ArrayList();
@@ -183,11 +183,11 @@ public final class ForecastEngine {
             }
         }
         if (!arrayList3.isEmpty()) {
-            Collection arrayList5 = new ArrayList(ListUtil.sizeOrDefault(arrayList3, 10));
+            Collection arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             for (app.settings3.Settings row : (ArrayList<app.settings3.Settings>) arrayList3) {
                 arrayList5.add(Integer.valueOf(INSTANCE.levelOf(row)));
             }
-            Integer lastLevel = (Integer) ListUtil.lastOrNull(arrayList5);
+            Integer lastLevel = (Integer) CollectionsKt.lastOrNull(arrayList5);
             int i = lastLevel != null ? lastLevel.intValue() : 0;
             if (i == 2) {
                 return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 2, false, 8, null);
@@ -268,7 +268,7 @@ public final class ForecastEngine {
         }
         String obj = TextEmptyUtils.trim(str).toString();
         if (!TextEmptyUtils.isNullOrEmpty(obj) && !Intrinsics.areEqual(obj, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            for (String str2 : (List<String>) ListUtil.asList(new String[]{})) {
+            for (String str2 : (List<String>) CollectionsKt.listOf(new String[]{})) {
                 try {
                     Result.Companion companion = Result.Companion;
                     DateFormat simpleDateFormat = new SimpleDateFormat(str2, Locale.US);
@@ -302,7 +302,7 @@ public final class ForecastEngine {
     }
 
     private final boolean containsRainWords(List<StringRecord> list) {
-        List asList = ListUtil.asList(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
+        List asList = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
         boolean z = false;
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<StringRecord> it = list.iterator();
@@ -355,7 +355,7 @@ public final class ForecastEngine {
     }
 
     private final boolean matchesSpecialWord(String str) {
-        List asList = ListUtil.asList(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
+        List asList = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
         boolean z = false;
         if (!(asList instanceof Collection) || !asList.isEmpty()) {
             Iterator it = asList.iterator();
@@ -375,7 +375,7 @@ public final class ForecastEngine {
         double d2 = d != null ? d.doubleValue() : 0.0d;
         boolean z = true;
         if (!(d2 > 0.0d)) {
-            List asList = ListUtil.asList(new String[]{});
+            List asList = CollectionsKt.listOf(new String[]{});
             boolean found = false;
             if (!(asList instanceof Collection) || !asList.isEmpty()) {
                 Iterator it = asList.iterator();
@@ -396,7 +396,7 @@ public final class ForecastEngine {
     }
 
     private final boolean hasAlertWord(String str) {
-        List asList = ListUtil.asList(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
+        List asList = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
         boolean z = false;
         if (!(asList instanceof Collection) || !asList.isEmpty()) {
             Iterator it = asList.iterator();
@@ -553,7 +553,7 @@ public final class ForecastEngine {
 
     private final SettingEntry levelFromTrend(AppState appState, Integer num, Integer num2) {
         boolean z;
-        List<app.settings3.Settings> takeLast = ListUtil.takeLast(appState.getItems(), 6);
+        List<app.settings3.Settings> takeLast = CollectionsKt.takeLast(appState.getItems(), 6);
         if (!takeLast.isEmpty()) {
             ArrayList arrayList = new ArrayList();
             for (app.settings3.Settings settings : takeLast) {
@@ -594,15 +594,15 @@ public final class ForecastEngine {
                 if (z2) {
                     return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1, false, 8, null);
                 }
-                int intValue = num != null ? num.intValue() : ((Number) ListUtil.minOrNull(arrayList)).intValue();
-                int intValue2 = num2 != null ? num2.intValue() : ((Number) ListUtil.minOrNull(arrayList2)).intValue();
-                Integer last = (Integer) ListUtil.lastOrNull(arrayList);
+                int intValue = num != null ? num.intValue() : ((Number) CollectionsKt.minOrNull((Iterable<Integer>) arrayList)).intValue();
+                int intValue2 = num2 != null ? num2.intValue() : ((Number) CollectionsKt.minOrNull((Iterable<Integer>) arrayList2)).intValue();
+                Integer last = (Integer) CollectionsKt.lastOrNull(arrayList);
                 int lastValue = last != null ? last.intValue() : intValue;
-                Integer secondLast = (Integer) ListUtil.secondLastOrNull(arrayList);
+                Integer secondLast = (Integer) CollectionsKt.getOrNull(arrayList, CollectionsKt.getLastIndex(arrayList) - 1);
                 int intValue3 = lastValue - (secondLast != null ? secondLast.intValue() : intValue);
-                Integer last2 = (Integer) ListUtil.lastOrNull(arrayList);
+                Integer last2 = (Integer) CollectionsKt.lastOrNull(arrayList);
                 int intValue4 = (last2 != null ? last2.intValue() : intValue) - intValue;
-                Integer last3 = (Integer) ListUtil.lastOrNull(arrayList2);
+                Integer last3 = (Integer) CollectionsKt.lastOrNull(arrayList2);
                 int intValue5 = (last3 != null ? last3.intValue() : intValue2) - intValue2;
                 if (intValue3 <= 20 && intValue4 <= 15 && intValue5 <= 1) {
                     return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 3, false, 8, null);
@@ -701,6 +701,6 @@ public final class ForecastEngine {
                 numbers.add(intOrNullSafe);
             }
         }
-        return (Integer) ListUtil.lastOrNull(numbers);
+        return (Integer) CollectionsKt.lastOrNull(numbers);
     }
 }

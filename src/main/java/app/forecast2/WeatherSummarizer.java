@@ -26,7 +26,7 @@ import app.rating.ColorInfo;
 import result.ForecastResult;
 import app.card.CardInfo;
 
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import group.GroupSet;
 import model.AppState;
@@ -78,9 +78,9 @@ public final class WeatherSummarizer {
 
   // 统计四类警告条件中成立的数量
   private final int countWarnings(AppState state) {
-    List recentList = l_2.U(state.getItems(), 24); // 只取前 24 条预报
+    List recentList = CollectionsKt.take(state.getItems(), 24); // 只取前 24 条预报
     List<StringRecord> descriptionList = state.getRecords();
-    String combinedDesc = l_2.H(descriptionList, " ", null, null, 0, null, ItemFormatter.INSTANCE, 30, null);
+    String combinedDesc = CollectionsKt.joinToString(descriptionList, " ", "", "", -1, "...", ItemFormatter.INSTANCE);
 
     // 第一类：当前或逐时的指数≥6，或描述命中关键词
     config.Settings current = state.getSettings();
@@ -166,7 +166,7 @@ public final class WeatherSummarizer {
     } else {
       GroupSet seriesAgain = state.getGroup();
       List<NamedAmount> points = seriesAgain != null ? seriesAgain.getAmounts() : null;
-      List recentPoints = l_2.U(points == null ? l_2.f() : points, 24);
+      List recentPoints = CollectionsKt.take(points == null ? CollectionsKt.emptyList() : points, 24);
       boolean anyHigh = false;
       for (Object point : recentPoints) {
         if (((NamedAmount) point).getAmount() >= 1.25) {
@@ -179,17 +179,17 @@ public final class WeatherSummarizer {
     }
 
     int count = 0;
-    List flags = l_2.i(new Boolean[]{firstWarning, secondWarning, thirdWarning, fourthWarning});
+    List flags = CollectionsKt.listOf(new Boolean[]{firstWarning, secondWarning, thirdWarning, fourthWarning});
     for (Object flag : flags) {
       if ((Boolean) flag && ++count < 0) {
-        l_2.o();
+        CollectionsKt.throwCountOverflow();
       }
     }
     return count;
   }
 
   private final SummaryResult buildSummary(AppState state) {
-    SdkConfig settings = (SdkConfig) l_2.C(state.getConfigs());
+    SdkConfig settings = (SdkConfig) CollectionsKt.firstOrNull(state.getConfigs());
     if (settings == null) {
       return new SummaryResult(null, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     } else {
@@ -201,7 +201,7 @@ public final class WeatherSummarizer {
         Integer itemTime = INSTANCE.parseTimeToMinutes(((Settings) element).getFirst());
         boolean near = false;
         if (itemTime != null) {
-          for (Object peak : l_2.k(new Integer[]{amPeak, pmPeak})) {
+          for (Object peak : CollectionsKt.listOfNotNull(new Integer[]{amPeak, pmPeak})) {
             if (INSTANCE.circularMinuteDistance(itemTime.intValue(), ((Number) peak).intValue()) <= 90) {
               near = true;
               break;
@@ -216,7 +216,7 @@ public final class WeatherSummarizer {
       // 若没有符合窗口的时段，取前两个时段
       List collection = inWindow;
       if (collection.isEmpty()) {
-        collection = l_2.U(state.getItems(), 2);
+        collection = CollectionsKt.take(state.getItems(), 2);
       }
 
       ArrayList probabilities = new ArrayList<>();
@@ -234,7 +234,7 @@ public final class WeatherSummarizer {
           rains.add(rainVol);
         }
       }
-      Double avgRain = l_2.O(rains);
+      Double avgRain = CollectionsKt.minOrNull((Iterable<Double>) rains);
 
       Collection thunders = new ArrayList<>();
       for (Object element : collection) {
@@ -243,7 +243,7 @@ public final class WeatherSummarizer {
           thunders.add(thunder);
         }
       }
-      Integer maxThunder = (Integer) l_2.L(thunders);
+      Integer maxThunder = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) thunders);
 
       Collection clouds = new ArrayList<>();
       for (Object element : collection) {
@@ -252,7 +252,7 @@ public final class WeatherSummarizer {
           clouds.add(cloud);
         }
       }
-      Integer avgCloud = (Integer) l_2.L(clouds);
+      Integer avgCloud = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) clouds);
 
       if (!probabilities.isEmpty() && avgRain != null && maxThunder != null && avgCloud != null) {
         boolean keywordHit = false;
@@ -267,7 +267,7 @@ public final class WeatherSummarizer {
         // 基础分数
         int baseScore = 0;
         if (!riskFlag && !(avgRain < 5.0) && maxThunder.intValue() < 6) {
-          double avgProbability = l_2.w(probabilities);
+          double avgProbability = CollectionsKt.averageOfInt(probabilities);
           baseScore += 20.0 <= avgProbability && avgProbability <= 50.0 ? 65 : (avgProbability <= 80.0 ? 45 : 20);
         } else {
           baseScore += 10;
@@ -394,7 +394,7 @@ public final class WeatherSummarizer {
         StringDecoder.decode(new byte[]{}, new byte[]{}),
         StringDecoder.decode(new byte[]{}, new byte[]{})
     };
-    List list = l_2.i(keywords);
+    List list = CollectionsKt.listOf(keywords);
     for (Object keyword : list) {
       if (m_2.F(text, (CharSequence) keyword, false, 2, null)) {
         return true;
@@ -410,7 +410,7 @@ public final class WeatherSummarizer {
         StringDecoder.decode(new byte[]{}, new byte[]{}),
         StringDecoder.decode(new byte[]{}, new byte[]{})
     };
-    List list = l_2.i(keywords);
+    List list = CollectionsKt.listOf(keywords);
     for (Object keyword : list) {
       if (m_2.F(text, (CharSequence) keyword, false, 2, null)) {
         return true;
@@ -543,11 +543,11 @@ public final class WeatherSummarizer {
     if (highItems.isEmpty()) {
       return StringDecoder.decode(new byte[]{}, new byte[]{});
     } else {
-      Integer startMin = parseTimeToMinutes(((Settings) l_2.B(highItems)).getFirst());
+      Integer startMin = parseTimeToMinutes(((Settings) CollectionsKt.first(highItems)).getFirst());
       if (startMin == null) {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
       } else {
-        Integer endMin = parseTimeToMinutes(((Settings) l_2.J(highItems)).getFirst());
+        Integer endMin = parseTimeToMinutes(((Settings) CollectionsKt.last(highItems)).getFirst());
         if (endMin == null) {
           return StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
@@ -594,8 +594,8 @@ public final class WeatherSummarizer {
 
   public final CardInfo summarize(AppState state) {
     // 处理前 24 条预报数据，计算时段分数
-    List recentList = l_2.U(state.getItems(), 24);
-    ArrayList<ColorInfo> itemScores = new ArrayList<>(l_2.q(recentList, 10));
+    List recentList = CollectionsKt.take(state.getItems(), 24);
+    ArrayList<ColorInfo> itemScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentList, 10));
     for (Object item : recentList) {
       itemScores.add(computeItemScore((Settings) item));
     }
@@ -614,11 +614,11 @@ public final class WeatherSummarizer {
 
     Integer averageScore;
     if (allAvailable) {
-      Collection scores = new ArrayList<>(l_2.q(itemScores, 10));
+      Collection scores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemScores, 10));
       for (ColorInfo info : itemScores) {
         scores.add(info.getScore());
       }
-      averageScore = f_2.i(f5.a_2.a(l_2.w(scores)), 0, 40);
+      averageScore = f_2.i(f5.a_2.a(CollectionsKt.averageOfInt(scores)), 0, 40);
     } else {
       averageScore = null;
     }
@@ -639,7 +639,7 @@ public final class WeatherSummarizer {
       comfortScore = f_2.i(f5.a_2.a(combined * 0.3), 0, 30);
     }
 
-    String comfortLevel = pickLevelLabel(comfortScore, l_2.i(new String[]{bestLabel, goodLabel, fairLabel, avoidLabel}));
+    String comfortLevel = pickLevelLabel(comfortScore, CollectionsKt.listOf(new String[]{bestLabel, goodLabel, fairLabel, avoidLabel}));
     String comfortColor = mapLevelToColor(comfortLevel);
 
     CurrentWeather reading = WeatherAnalyzer.analyzeDefault(WeatherAnalyzer.INSTANCE, state, 0L, 2, null);

@@ -43,9 +43,9 @@ import app.functional.LazyKt;
 
 import res.Drawables;
 
-import s4.CollectionsKt;
-import s4.MapsKt;
-import s4.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import app.state.StateStore;
 

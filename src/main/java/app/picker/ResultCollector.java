@@ -22,7 +22,7 @@ import app.functional.Pair;
 import app.functional.ResultKt;
 import kotlin.Unit;
 
-import s4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import s4.MapsKt;
 
 import kotlin.coroutines.Continuation;

@@ -17,8 +17,8 @@ import app.functional.Result;
 import app.functional.ResultKt;
 import kotlin.Unit;
 
-import s4.CollectionsKt;
-import s4.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.CityInfo;
 import model.AppState;
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
 import loading.LoadState;
 import app.store.ProfileStore;
 import codec.StringDecoder;
@@ -28,15 +28,15 @@ public final class StateStore {
       return new AppState(
          city,
          null,
-         l_2.f(),
-         l_2.f(),
-         l_2.f(),
-         l_2.f(),
-         l_2.f(),
+         CollectionsKt.emptyList(),
+         CollectionsKt.emptyList(),
+         CollectionsKt.emptyList(),
+         CollectionsKt.emptyList(),
+         CollectionsKt.emptyList(),
          null,
-         l_2.f(),
+         CollectionsKt.emptyList(),
          null,
-         l_2.f(),
+         CollectionsKt.emptyList(),
          state
       );
    }
@@ -59,7 +59,7 @@ public final class StateStore {
    public final void setCurrent(AppState state) {
       Intrinsics.checkNotNullParameter(state, StringDecoder.decode(new byte[]{}, new byte[]{}));
       current = state;
-      Iterator iterator = l_2.W(listeners).iterator();
+      Iterator iterator = CollectionsKt.toList(listeners).iterator();
 
       while (iterator.hasNext()) {
          ((Function1)iterator.next()).invoke(state);

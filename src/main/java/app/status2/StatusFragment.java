@@ -34,7 +34,7 @@ import l5.StringsKt;
 import loading.LoadState;
 import model.AppState;
 import model.CityInfo;
-import s4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.rating.ColorInfo;
 import codec.StringDecoder;
 
@@ -81,7 +81,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
     private void renderItems(ContentBinding binding, AppState state) {
         binding.secondRow.removeAllViews();
         // At most the first 24 entries are shown
-        for (Settings item : (List<Settings>) CollectionsKt.U(state.getItems(), 24)) {
+        for (Settings item : (List<Settings>) CollectionsKt.take(state.getItems(), 24)) {
             ItemStatsBinding itemBinding = ItemStatsBinding.inflate(getLayoutInflater(), binding.secondRow, false);
             Intrinsics.checkNotNullExpressionValue(itemBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
             itemBinding.fourthText.setText(formatTime(item.getFirst()));
@@ -244,7 +244,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
 
     private String buildSummary(AppState appState, CardInfo cardInfo) {
         String codeText;
-        int size = CollectionsKt.U(appState.getItems(), 24).size();
+        int size = CollectionsKt.take(appState.getItems(), 24).size();
         Number code = cardInfo.getCode();
         if (code != null) {
             codeText = StringDecoder.decode(new byte[]{}, new byte[]{}) + code.intValue() + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -10,7 +10,6 @@ import l5.j_2;
 import l5.m_2;
 import model.value.NamedAmount;
 import kotlin.TuplesKt;
-import s4.l_2;
 import model.AppState;
 import weather.CurrentWeather;
 
@@ -27,6 +26,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
+import kotlin.collections.CollectionsKt;
 
 public final class WeatherAnalyzer {
    public static final WeatherAnalyzer INSTANCE = new WeatherAnalyzer();
@@ -43,7 +43,7 @@ public final class WeatherAnalyzer {
          }
       }
 
-      List<MeasurementRecord> sortedRecords = l_2.T(todayRecords, new NameComparator<>());
+      List<MeasurementRecord> sortedRecords = CollectionsKt.sortedWith(todayRecords, new NameComparator<>());
       if (sortedRecords.isEmpty()) {
          return null;
       }
@@ -124,15 +124,15 @@ public final class WeatherAnalyzer {
    }
 
    private final WeatherAnalyzer.ForecastCard buildCard(AppState state) {
-      List<app.settings3.Settings> recentForecasts = l_2.U(state.getItems(), 6);
+      List<app.settings3.Settings> recentForecasts = CollectionsKt.take(state.getItems(), 6);
       Settings current = state.getSettings();
       Integer windScale = parseHour(current != null ? current.getPrefix() : null);
       if (windScale == null) {
-         app.settings3.Settings firstForecast = (app.settings3.Settings) l_2.C(recentForecasts);
+         app.settings3.Settings firstForecast = (app.settings3.Settings) CollectionsKt.firstOrNull(recentForecasts);
          windScale = parseHour(firstForecast != null ? firstForecast.getNinth() : null);
       }
 
-      List<Integer> scaleCandidates = l_2.j(windScale);
+      List<Integer> scaleCandidates = CollectionsKt.listOfNotNull(windScale);
       Collection<Integer> forecastScales = new ArrayList<>();
       for (app.settings3.Settings forecast : recentForecasts) {
          Integer scale = INSTANCE.parseHour(forecast.getNinth());
@@ -140,27 +140,27 @@ public final class WeatherAnalyzer {
             forecastScales.add(scale);
          }
       }
-      Integer maxScale = (Integer) l_2.L(l_2.P(scaleCandidates, forecastScales));
+      Integer maxScale = (Integer) CollectionsKt.maxOrNull(CollectionsKt.plus(scaleCandidates, forecastScales));
       int maxScaleValue = maxScale != null ? maxScale : 0;
 
       Settings precipSource = state.getSettings();
       Double currentPrecip = parseDouble(precipSource != null ? precipSource.getRegion() : null);
       double precipNow;
       if (currentPrecip == null) {
-         app.settings3.Settings firstForecast = (app.settings3.Settings) l_2.C(recentForecasts);
+         app.settings3.Settings firstForecast = (app.settings3.Settings) CollectionsKt.firstOrNull(recentForecasts);
          currentPrecip = parseDouble(firstForecast != null ? firstForecast.getSixth() : null);
          precipNow = currentPrecip == null ? 0.0 : currentPrecip;
       } else {
          precipNow = currentPrecip;
       }
 
-      List<Double> precipCandidates = l_2.b(precipNow);
-      Collection<Double> forecastPrecips = new ArrayList<>(l_2.q(recentForecasts, 10));
+      List<Double> precipCandidates = CollectionsKt.listOf(precipNow);
+      Collection<Double> forecastPrecips = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentForecasts, 10));
       for (app.settings3.Settings forecast : recentForecasts) {
          Double precip = INSTANCE.parseDouble(forecast.getSixth());
          forecastPrecips.add(precip != null ? precip.doubleValue() : 0.0);
       }
-      Double maxPrecipValue = l_2.M(l_2.P(precipCandidates, forecastPrecips));
+      Double maxPrecipValue = CollectionsKt.maxOrNull(CollectionsKt.plus(precipCandidates, forecastPrecips));
       double maxPrecip = maxPrecipValue != null ? maxPrecipValue : 0.0;
 
       Collection<Double> forecastPops = new ArrayList<>();
@@ -170,7 +170,7 @@ public final class WeatherAnalyzer {
             forecastPops.add(pop);
          }
       }
-      Double maxPopValue = l_2.M(forecastPops);
+      Double maxPopValue = CollectionsKt.maxOrNull(forecastPops);
       double maxPop = maxPopValue != null ? maxPopValue : 0.0;
 
       // Current condition text, falling back to the first forecast when blank or placeholder.
@@ -184,22 +184,22 @@ public final class WeatherAnalyzer {
          }
       }
       if (conditionText == null) {
-         app.settings3.Settings firstForecast = (app.settings3.Settings) l_2.C(recentForecasts);
+         app.settings3.Settings firstForecast = (app.settings3.Settings) CollectionsKt.firstOrNull(recentForecasts);
          conditionText = firstForecast != null ? firstForecast.getFourth() : null;
          if (conditionText == null) {
             conditionText = "";
          }
       }
 
-      String forecastTexts = l_2.H(recentForecasts, " ", null, null, 0, null, NameFormatter.INSTANCE, 30, null);
+      String forecastTexts = CollectionsKt.joinToString(recentForecasts, " ", "", "", -1, "...", NameFormatter.INSTANCE);
 
       Settings visibilitySource = state.getSettings();
       Double visibilityNow = parseDouble(visibilitySource != null ? visibilitySource.getFragment() : null);
       if (visibilityNow == null) {
-         app.settings3.Settings firstForecast = (app.settings3.Settings) l_2.C(recentForecasts);
+         app.settings3.Settings firstForecast = (app.settings3.Settings) CollectionsKt.firstOrNull(recentForecasts);
          visibilityNow = parseDouble(firstForecast != null ? firstForecast.getEleventh() : null);
       }
-      List<Double> visibilityCandidates = l_2.j(visibilityNow);
+      List<Double> visibilityCandidates = CollectionsKt.listOfNotNull(visibilityNow);
       Collection<Double> forecastVisibilities = new ArrayList<>();
       for (app.settings3.Settings forecast : recentForecasts) {
          Double visibility = INSTANCE.parseDouble(forecast.getEleventh());
@@ -207,18 +207,18 @@ public final class WeatherAnalyzer {
             forecastVisibilities.add(visibility);
          }
       }
-      Double minVisibility = l_2.O(l_2.P(visibilityCandidates, forecastVisibilities));
+      Double minVisibility = CollectionsKt.minOrNull(CollectionsKt.plus(visibilityCandidates, forecastVisibilities));
 
       GroupSet groupSet = state.getGroup();
-      List<Double> amountCandidates = l_2.j(groupSet != null ? groupSet.getCurrentAmount() : null);
+      List<Double> amountCandidates = CollectionsKt.listOfNotNull(groupSet != null ? groupSet.getCurrentAmount() : null);
       GroupSet forecastGroup = state.getGroup();
       List<NamedAmount> amountList = forecastGroup != null ? forecastGroup.getAmounts() : null;
-      Iterable<NamedAmount> recentAmounts = l_2.U(amountList == null ? l_2.<NamedAmount>f() : amountList, 6);
-      Collection<Double> forecastAmounts = new ArrayList<>(l_2.q(recentAmounts, 10));
+      Iterable<NamedAmount> recentAmounts = CollectionsKt.take(amountList == null ? CollectionsKt.<NamedAmount>emptyList() : amountList, 6);
+      Collection<Double> forecastAmounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recentAmounts, 10));
       for (NamedAmount amount : recentAmounts) {
          forecastAmounts.add(amount.getAmount());
       }
-      List<Double> allAmounts = l_2.P(amountCandidates, forecastAmounts);
+      List<Double> allAmounts = CollectionsKt.plus(amountCandidates, forecastAmounts);
 
       Double amountNow = null;
       GroupSet currentGroup = state.getGroup();
@@ -230,15 +230,15 @@ public final class WeatherAnalyzer {
          if (fallbackGroup != null) {
             List<NamedAmount> fallbackAmounts = fallbackGroup.getAmounts();
             if (fallbackAmounts != null) {
-               NamedAmount firstAmount = (NamedAmount) l_2.C(fallbackAmounts);
+               NamedAmount firstAmount = (NamedAmount) CollectionsKt.firstOrNull(fallbackAmounts);
                amountNow = firstAmount != null ? firstAmount.getAmount() : null;
             }
          }
       }
-      Double maxAmount = l_2.M(allAmounts);
+      Double maxAmount = CollectionsKt.maxOrNull(allAmounts);
 
-      String warningText = l_2.H(state.getRecords(), " ", null, null, 0, null, RangeFormatter.INSTANCE, 30, null);
-      List<String> warningKeywords = l_2.i(new String[]{});
+      String warningText = CollectionsKt.joinToString(state.getRecords(), " ", "", "", -1, "...", RangeFormatter.INSTANCE);
+      List<String> warningKeywords = CollectionsKt.listOf(new String[]{});
       boolean warningHit = false;
       for (String keyword : warningKeywords) {
          if (m_2.F(warningText, keyword, false, 2, null)) {
@@ -247,7 +247,7 @@ public final class WeatherAnalyzer {
          }
       }
 
-      List<String> textKeywords = l_2.i(new String[]{});
+      List<String> textKeywords = CollectionsKt.listOf(new String[]{});
       boolean textHit = false;
       for (String keyword : textKeywords) {
          if (m_2.F(conditionText, keyword, false, 2, null)) {
@@ -307,7 +307,7 @@ public final class WeatherAnalyzer {
                if ((pop != null ? pop : 0.0) >= 70.0) {
                   bad = true;
                } else {
-                  List<String> badKeywords = l_2.i(new String[]{
+                  List<String> badKeywords = CollectionsKt.listOf(new String[]{
                           StringDecoder.decode(new byte[]{}, new byte[]{}),
                           StringDecoder.decode(new byte[]{}, new byte[]{}),
                           StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -341,7 +341,7 @@ public final class WeatherAnalyzer {
               && !(maxPrecip >= 0.1) && !(maxPop >= 70.0) && (minVisibility == null || !(minVisibility < 1.0))) {
          GroupSet swellGroup = state.getGroup();
          List<NamedAmount> swellList = swellGroup != null ? swellGroup.getAmounts() : null;
-         List<NamedAmount> recentSwell = l_2.U(swellList == null ? l_2.<NamedAmount>f() : swellList, 6);
+         List<NamedAmount> recentSwell = CollectionsKt.take(swellList == null ? CollectionsKt.<NamedAmount>emptyList() : swellList, 6);
          unstable = false;
          for (NamedAmount amount : recentSwell) {
             if (amount.getAmount() > 1.25) {
@@ -356,7 +356,7 @@ public final class WeatherAnalyzer {
       int scaleRise = maxScaleValue - (windScale != null ? windScale : maxScaleValue);
       double amountRise = amountNow != null && maxAmount != null ? maxAmount - amountNow : 0.0;
       Settings cloudSource = state.getSettings();
-      List<Double> cloudCandidates = l_2.j(parseDouble(cloudSource != null ? cloudSource.getToken() : null));
+      List<Double> cloudCandidates = CollectionsKt.listOfNotNull(parseDouble(cloudSource != null ? cloudSource.getToken() : null));
       Collection<Double> forecastClouds = new ArrayList<>();
       for (app.settings3.Settings forecast : recentForecasts) {
          Double cloud = INSTANCE.parseDouble(forecast.getTwelfth());
@@ -364,10 +364,10 @@ public final class WeatherAnalyzer {
             forecastClouds.add(cloud);
          }
       }
-      List<Double> allClouds = l_2.P(cloudCandidates, forecastClouds);
-      Double maxCloudValue = l_2.M(allClouds);
+      List<Double> allClouds = CollectionsKt.plus(cloudCandidates, forecastClouds);
+      Double maxCloudValue = CollectionsKt.maxOrNull(allClouds);
       double maxCloud = maxCloudValue != null ? maxCloudValue : 0.0;
-      Double minCloud = l_2.O(allClouds);
+      Double minCloud = CollectionsKt.minOrNull(allClouds);
       double cloudSpread = maxCloud - (minCloud != null ? minCloud : 0.0);
 
       String level;
@@ -657,10 +657,10 @@ public final class WeatherAnalyzer {
             readings.add(new WeatherAnalyzer.TimedReading(time, INSTANCE.getScaledValue(record)));
          }
       }
-      List<WeatherAnalyzer.TimedReading> sortedReadings = l_2.T(readings, new ScoreComparator<>());
+      List<WeatherAnalyzer.TimedReading> sortedReadings = CollectionsKt.sortedWith(readings, new ScoreComparator<>());
 
       Collection<Double> rates = new ArrayList<>();
-      List readingPairs = l_2.c0(sortedReadings);
+      List readingPairs = CollectionsKt.zipWithNext(sortedReadings);
       for (Object item : readingPairs) {
          kotlin.Pair pair = (kotlin.Pair) item;
          WeatherAnalyzer.TimedReading first = (WeatherAnalyzer.TimedReading) pair.getFirst();
@@ -688,10 +688,10 @@ public final class WeatherAnalyzer {
             timedTurns.add(TuplesKt.to(time, record));
          }
       }
-      List<kotlin.Pair> sortedTurns = l_2.T(timedTurns, new PairTimeComparator<>());
+      List<kotlin.Pair> sortedTurns = CollectionsKt.sortedWith(timedTurns, new PairTimeComparator<>());
 
-      List turnPairs = l_2.c0(sortedTurns);
-      List<Double> intervals = new ArrayList<>(l_2.q(turnPairs, 10));
+      List turnPairs = CollectionsKt.zipWithNext(sortedTurns);
+      List<Double> intervals = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(turnPairs, 10));
       for (Object item : turnPairs) {
          kotlin.Pair pair = (kotlin.Pair) item;
          intervals.add((((Number) ((kotlin.Pair) pair.getSecond()).getFirst()).longValue() - ((Number) ((kotlin.Pair) pair.getFirst()).getFirst()).longValue()) / 3.6E06);
@@ -707,7 +707,7 @@ public final class WeatherAnalyzer {
       // Pair of consecutive turning points with the largest change.
       kotlin.Pair widestSwing = null;
       double widestChange = 0.0D;
-      for (Object item : l_2.c0(sortedTurns)) {
+      for (Object item : CollectionsKt.zipWithNext(sortedTurns)) {
          kotlin.Pair pair = (kotlin.Pair) item;
          double change = Math.abs(INSTANCE.getScaledValue((MeasurementRecord) ((kotlin.Pair) pair.getSecond()).getSecond())
                  - INSTANCE.getScaledValue((MeasurementRecord) ((kotlin.Pair) pair.getFirst()).getSecond()));
@@ -732,11 +732,11 @@ public final class WeatherAnalyzer {
       }
 
       String trend = trendLabel(allRecords);
-      Double maxRate = l_2.M(rates);
+      Double maxRate = CollectionsKt.maxOrNull(rates);
       double rate = maxRate != null ? maxRate : estimateRate(delta, positiveIntervals);
 
       int transitions = 0;
-      for (Object item : l_2.c0(sortedTurns)) {
+      for (Object item : CollectionsKt.zipWithNext(sortedTurns)) {
          kotlin.Pair pair = (kotlin.Pair) item;
          if (INSTANCE.isRainy((MeasurementRecord) ((kotlin.Pair) pair.getFirst()).getSecond()) != INSTANCE.isRainy((MeasurementRecord) ((kotlin.Pair) pair.getSecond()).getSecond())) {
             transitions++;
@@ -816,7 +816,7 @@ public final class WeatherAnalyzer {
    }
 
    private final double estimateRate(double delta, List<Double> values) {
-      Double minValue = l_2.O(values);
+      Double minValue = CollectionsKt.minOrNull(values);
       if (minValue != null) {
          if (!(minValue > 0.0D)) {
             minValue = null;
@@ -895,7 +895,7 @@ public final class WeatherAnalyzer {
                if (start == null) {
                   start = reading.getTimestamp();
                }
-               if (index == l_2.h(samples)) {
+               if (index == CollectionsKt.getLastIndex(samples)) {
                   longest = Math.max(longest, (reading.getTimestamp() - start.longValue()) / 3.6E06);
                }
             } else if (start != null) {
@@ -913,7 +913,7 @@ public final class WeatherAnalyzer {
    }
 
    private final Long parseTimestamp(String text) {
-      List<String> patterns = l_2.i(new String[]{});
+      List<String> patterns = CollectionsKt.listOf(new String[]{});
       for (String pattern : patterns) {
          Object result;
          try {
@@ -1018,9 +1018,9 @@ public final class WeatherAnalyzer {
          return StringDecoder.decode(new byte[]{}, new byte[]{});
       }
 
-      Double maxRange = l_2.M(dailyRanges);
+      Double maxRange = CollectionsKt.maxOrNull(dailyRanges);
       double maxRangeValue = maxRange != null ? maxRange : 0.0D;
-      Double minRange = l_2.O(dailyRanges);
+      Double minRange = CollectionsKt.minOrNull(dailyRanges);
       double spread = maxRangeValue - (minRange != null ? minRange : 0.0D);
       return spread <= 0.35D
               ? StringDecoder.decode(new byte[]{}, new byte[]{})

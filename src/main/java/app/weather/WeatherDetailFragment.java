@@ -45,7 +45,7 @@ import model.CityInfo;
 import result.ForecastResult;
 import moon.MoonPhase;
 import icons.WeatherIcons;
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 import loading.LoadState;
 import codec.StringDecoder;
 import kotlin.jvm.functions.Function0;
@@ -151,7 +151,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
             city = profileStore.getCurrent(requireContext);
         }
-        SdkConfig sdkConfig = (SdkConfig) ListUtil.findConfig(state.getConfigs());
+        SdkConfig sdkConfig = (SdkConfig) CollectionsKt.firstOrNull(state.getConfigs());
         binding.nameValue.setText(city.getName());
         bindWeatherIcon(binding, buildForecast$default, sdkConfig);
         bindHeader(binding, buildForecast$default);
@@ -463,7 +463,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         } else {
             ratioText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        SdkConfig sdkConfig = (SdkConfig) ListUtil.findConfig(state.getConfigs());
+        SdkConfig sdkConfig = (SdkConfig) CollectionsKt.firstOrNull(state.getConfigs());
         if (sdkConfig != null) {
             String c11 = sdkConfig.getBundleId();
             if (c11 != null) {
@@ -482,7 +482,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         binding.amountLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.priceLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         binding.targetLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        List asList = ListUtil.asList(new TextView[]{binding.accountLabel, binding.accountValue, binding.amountNote,
+        List asList = CollectionsKt.listOf(new TextView[]{binding.accountLabel, binding.accountValue, binding.amountNote,
                 binding.amountLabel, binding.amountValue, binding.amountUnit, binding.priceLabel, binding.priceValue,
                 binding.quantityValue, binding.targetLabel, binding.targetValue, binding.quantityLabel});
         Iterator it = asList.iterator();

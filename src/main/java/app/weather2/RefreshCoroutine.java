@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import model.CityInfo;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ final class RefreshCoroutine extends SuspendLambda implements Function2<Coroutin
                 } catch (CancellationException e) {
                     throw e;
                 } catch (Exception e2) {
-                    list = l_2.f();
+                    list = CollectionsKt.emptyList();
                 }
                 break;
             case 1:
@@ -62,7 +62,7 @@ final class RefreshCoroutine extends SuspendLambda implements Function2<Coroutin
                 } catch (CancellationException e3) {
                     throw e3;
                 } catch (Exception e4) {
-                    list = l_2.f();
+                    list = CollectionsKt.emptyList();
                 }
                 break;
             default:

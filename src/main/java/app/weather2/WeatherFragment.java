@@ -42,6 +42,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     private Job refreshJob;
@@ -187,7 +188,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         DateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
         int i = 0;
-        for (Object next : s4.l_2.i(textViewArr)) {
+        for (Object next : CollectionsKt.listOf(textViewArr)) {
             int i2 = i + 1;
             TextView textView2 = (TextView) next;
             String string;
@@ -240,7 +241,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     }
 
     private final Long parseTimestamp(String str) {
-        for (Object obj : s4.l_2.i(new String[]{})) {
+        for (Object obj : CollectionsKt.listOf(new String[]{})) {
             Object result;
             try {
                 DateFormat simpleDateFormat = new SimpleDateFormat((String) obj, Locale.US);
@@ -271,7 +272,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         String currentDateKey = currentDateKey();
         Collection<MeasurementRecord> collection;
         if (this.loading) {
-            collection = s4.l_2.f();
+            collection = CollectionsKt.emptyList();
         } else {
             collection = new ArrayList<>();
             for (MeasurementRecord measurementRecord : appState.getHourly()) {
@@ -280,7 +281,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
                 }
             }
         }
-        List<MeasurementRecord> list = s4.l_2.T(collection, new DateComparator<MeasurementRecord>());
+        List<MeasurementRecord> list = CollectionsKt.sortedWith(collection, new DateComparator<MeasurementRecord>());
 
         // Lowest weight, preferring second-category records
         List<MeasurementRecord> secondList = new ArrayList<>();

@@ -11,7 +11,7 @@ import m5.d0_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -87,10 +87,10 @@ final class CombinedResultBuilder extends SuspendLambda implements Function2<Cor
       } else {
          daily = null;
       }
-      candidates[1] = daily == null ? l_2.f() : daily;
+      candidates[1] = daily == null ? CollectionsKt.emptyList() : daily;
 
       // Keep the longer of the two lists.
-      Iterator iterator = l_2.i(candidates).iterator();
+      Iterator iterator = CollectionsKt.listOf(candidates).iterator();
       Object longest;
       if (!iterator.hasNext()) {
          longest = null;
@@ -111,7 +111,7 @@ final class CombinedResultBuilder extends SuspendLambda implements Function2<Cor
 
       List sections = (List) longest;
       if (sections == null) {
-         sections = l_2.f();
+         sections = CollectionsKt.emptyList();
       }
 
       List tags = bundle.getTags();
@@ -119,7 +119,7 @@ final class CombinedResultBuilder extends SuspendLambda implements Function2<Cor
          if (snapshot != null) {
             current = snapshot.getCurrent();
          }
-         tags = current == null ? l_2.f() : current;
+         tags = current == null ? CollectionsKt.emptyList() : current;
       }
 
       boolean hasData = !(header == null && sections.isEmpty() && tags.isEmpty());

@@ -12,7 +12,7 @@ import model.CityInfo;
 import app.functional.ResultKt;
 import kotlin.Unit;
 
-import s4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 
 import app.settings3.Settings;
 
-import s4.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ final class SecondaryListLoader extends SuspendLambda implements Function2<Objec
       } else {
          ResultKt.throwOnFailure(result);
          WeatherClient client = WeatherClient.INSTANCE;
-         List list = l_2.f();
+         List list = CollectionsKt.emptyList();
          CityInfo city = this.city;
 
          // Any failure other than cancellation yields the empty list.

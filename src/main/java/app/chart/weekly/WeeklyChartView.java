@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.collections.IntIterator;
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WeeklyChartView extends View {
     private static final ConstructorMarker accessMarker = new ConstructorMarker(null);
@@ -94,7 +94,7 @@ public final class WeeklyChartView extends View {
         dotStrokePaint.setStyle(Paint.Style.STROKE);
         dotStrokePaint.setStrokeWidth(getResources().getDimension(DimenIds.strokeWidth));
         this.dotStrokePaint = dotStrokePaint;
-        this.points = l_2.f();
+        this.points = CollectionsKt.emptyList();
     }
 
     public static final float mapX(float originX, float endX, DataPoint point) {
@@ -112,7 +112,7 @@ public final class WeeklyChartView extends View {
     // Smooth curve through the points: each segment is a cubic with both control points at the midpoint x.
     private final Path buildPath(List<DataPoint> list, Function1<? super DataPoint, Float> xFunction, Function1<? super DataPoint, Float> yFunction) {
         Path path = new Path();
-        path.moveTo(xFunction.invoke((DataPoint) l_2.B(list)).floatValue(), yFunction.invoke((DataPoint) l_2.B(list)).floatValue());
+        path.moveTo(xFunction.invoke((DataPoint) CollectionsKt.first(list)).floatValue(), yFunction.invoke((DataPoint) CollectionsKt.first(list)).floatValue());
         int i = 1;
         int size = list.size();
         while (i < size) {
@@ -190,19 +190,19 @@ public final class WeeklyChartView extends View {
         // Consecutive indices form one segment; a gap starts a new one.
         ArrayList<List<DataPoint>> segments = new ArrayList<>();
         for (DataPoint dataPoint : this.points) {
-            List<DataPoint> list = (List<DataPoint>) l_2.K(segments);
-            if (list != null && dataPoint.getIndex() == ((DataPoint) l_2.J(list)).getIndex() + 1) {
+            List<DataPoint> list = (List<DataPoint>) CollectionsKt.lastOrNull(segments);
+            if (list != null && dataPoint.getIndex() == ((DataPoint) CollectionsKt.last(list)).getIndex() + 1) {
                 list.add(dataPoint);
                 continue;
             }
-            segments.add(l_2.l(new DataPoint[]{dataPoint}));
+            segments.add(CollectionsKt.mutableListOf(new DataPoint[]{dataPoint}));
         }
         for (List<DataPoint> segment : segments) {
             if (segment.size() > 1) {
                 Path linePath = buildPath(segment, new XMapper(originX, endX), new YMapper(range, top, bottom, minValue));
                 Path fillPath = new Path(linePath);
-                fillPath.lineTo(stepX(originX, endX, (DataPoint) l_2.J(segment)), baselineY);
-                fillPath.lineTo(stepX(originX, endX, (DataPoint) l_2.B(segment)), baselineY);
+                fillPath.lineTo(stepX(originX, endX, (DataPoint) CollectionsKt.last(segment)), baselineY);
+                fillPath.lineTo(stepX(originX, endX, (DataPoint) CollectionsKt.first(segment)), baselineY);
                 fillPath.close();
                 canvas.drawPath(fillPath, this.fillPaint);
                 canvas.drawPath(linePath, this.strokePaint);
@@ -246,7 +246,7 @@ public final class WeeklyChartView extends View {
                 uniquePoints.add(element);
             }
         }
-        this.points = l_2.T(uniquePoints, new PointComparator<>());
+        this.points = CollectionsKt.sortedWith(uniquePoints, new PointComparator<>());
         setContentDescription(this.points.isEmpty() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) + this.points.size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         invalidate();
     }

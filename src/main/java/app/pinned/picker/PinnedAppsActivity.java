@@ -38,8 +38,8 @@ import kotlin.TuplesKt;
 import res.Dimens;
 import res.Drawables;
 
-import s4.c0_2;
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import ui.base.BaseBindingActivity;
 import ui.item.ItemBinding;
@@ -59,16 +59,16 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   public static final Companion Companion = new Companion(null);
 
   private static final List<Integer> ICONS =
-      l_2.i(
+      CollectionsKt.listOf(
           Integer.valueOf(Drawables.card_bg_1),
           Integer.valueOf(Drawables.card_bg_2),
           Integer.valueOf(Drawables.card_bg_3));
 
   private static final List<ShortcutItem> coreItems =
-      l_2.i(new ShortcutItem[] {});
+      CollectionsKt.listOf(new ShortcutItem[] {});
 
   private static final List<ShortcutItem> toolItems =
-      l_2.i(new ShortcutItem[] {
+      CollectionsKt.listOf(new ShortcutItem[] {
           new ShortcutItem(StringDecoder.decode(new byte[] {}, new byte[] {}),
               StringDecoder.decode(new byte[] {}, new byte[] {}),
               StringDecoder.decode(new byte[] {}, new byte[] {}),
@@ -77,16 +77,16 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
               false)});
 
   private static final List<ShortcutItem> socialItems =
-      l_2.i(new ShortcutItem[] {});
+      CollectionsKt.listOf(new ShortcutItem[] {});
 
   private static final List<ShortcutItem> mediaItems =
-      l_2.i(new ShortcutItem[] {});
+      CollectionsKt.listOf(new ShortcutItem[] {});
 
   private static final List<ShortcutItem> utilityItems =
-      l_2.i(new ShortcutItem[] {});
+      CollectionsKt.listOf(new ShortcutItem[] {});
 
   private static final List<ShortcutItem> allItems =
-      l_2.P(l_2.P(l_2.P(l_2.P(coreItems, toolItems), socialItems), mediaItems), utilityItems);
+      CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(coreItems, toolItems), socialItems), mediaItems), utilityItems);
 
   private static final Map<String, ShortcutItem> itemsById;
 
@@ -101,7 +101,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
         distinctItems.add(item);
       }
     }
-    int capacity = f_2.d(c0_2.b(l_2.q(distinctItems, 10)), 16);
+    int capacity = f_2.d(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(distinctItems, 10)), 16);
     Map<String, ShortcutItem> map = new LinkedHashMap<>(capacity);
     Iterator<ShortcutItem> distinctIterator = distinctItems.iterator();
     while (distinctIterator.hasNext()) {
@@ -112,10 +112,10 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   }
 
   private static final List<String> presetKeys =
-      l_2.i(new String[] {StringDecoder.decode(new byte[] {}, new byte[] {})});
+      CollectionsKt.listOf(new String[] {StringDecoder.decode(new byte[] {}, new byte[] {})});
 
   private static final Map<String, CityInfo> presetInfos =
-      c0_2.g(
+      MapsKt.mapOf(
           TuplesKt.to(StringDecoder.decode(new byte[] {}, new byte[] {}),
               new CityInfo(StringDecoder.decode(new byte[] {}, new byte[] {}),
                   StringDecoder.decode(new byte[] {}, new byte[] {}),
@@ -221,7 +221,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       int index = 0;
       for (String key : selectedKeys) {
         int i = index++;
-        if (i < 0) l_2.p();
+        if (i < 0) CollectionsKt.throwIndexOverflow();
         ShortcutItem baseItem = itemsById.get(key);
         if (baseItem == null) continue;
         List<Integer> icons = ICONS;
@@ -275,7 +275,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
 
     String savedSelected = prefs.getString(SELECTED_KEY, null);
     if (savedSelected == null || !selectedKeys.contains(savedSelected)) {
-      saveSelectedKey((String) l_2.C(selectedKeys));
+      saveSelectedKey((String) CollectionsKt.firstOrNull(selectedKeys));
     }
   }
 
@@ -345,7 +345,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     }
     if (keys.size() == selectedKeys.size()) {
       selectedKeys.clear();
-      l_2.t(selectedKeys, keys);
+      CollectionsKt.addAll(selectedKeys, keys);
       saveOrder();
     }
   }
@@ -366,13 +366,13 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   private final void removeItem(String key) {
     if (!selectedKeys.remove(key)) return;
     if (Intrinsics.areEqual(getSavedKey(), key)) {
-      saveSelectedKey((String) l_2.C(selectedKeys));
+      saveSelectedKey((String) CollectionsKt.firstOrNull(selectedKeys));
     }
     saveOrder();
     renderAll();
     updateHeader();
     Toast.makeText(PinnedAppsActivity.this, StringDecoder.decode(new byte[] {}, new byte[] {})
-        + ((ShortcutItem) c0_2.f(itemsById, key)).getTitle(), Toast.LENGTH_SHORT).show();
+        + ((ShortcutItem) MapsKt.getValue(itemsById, key)).getTitle(), Toast.LENGTH_SHORT).show();
   }
 
   private final void updateHeader() {
@@ -392,7 +392,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     renderAll();
     updateHeader();
     Toast.makeText(PinnedAppsActivity.this, StringDecoder.decode(new byte[] {}, new byte[] {})
-        + ((ShortcutItem) c0_2.f(itemsById, key)).getTitle(), Toast.LENGTH_SHORT).show();
+        + ((ShortcutItem) MapsKt.getValue(itemsById, key)).getTitle(), Toast.LENGTH_SHORT).show();
   }
 
   public static final List<ShortcutItem> getAllItems() {
@@ -442,7 +442,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     sb.append(showToast
         ? StringDecoder.decode(new byte[] {}, new byte[] {})
         : StringDecoder.decode(new byte[] {}, new byte[] {}));
-    sb.append(((ShortcutItem) c0_2.f(itemsById, key)).getTitle());
+    sb.append(((ShortcutItem) MapsKt.getValue(itemsById, key)).getTitle());
     Toast.makeText(PinnedAppsActivity.this, sb.toString(), Toast.LENGTH_SHORT).show();
   }
 
@@ -550,17 +550,17 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       String savedKey =
           prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
       if (savedKey == null || !PinnedAppsActivity.getItemsById().containsKey(savedKey)) savedKey = null;
-      return savedKey != null ? savedKey : (String) l_2.B(PinnedAppsActivity.getPresetKeys());
+      return savedKey != null ? savedKey : (String) CollectionsKt.first(PinnedAppsActivity.getPresetKeys());
     }
 
     public final CityInfo getSelectedInfo(Context context) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      return (CityInfo) c0_2.f(PinnedAppsActivity.getPresetInfos(), getSelectedId(context));
+      return (CityInfo) MapsKt.getValue(PinnedAppsActivity.getPresetInfos(), getSelectedId(context));
     }
 
     public final String getSelectedTitle(Context context) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      return ((ShortcutItem) c0_2.f(PinnedAppsActivity.getItemsById(), getSelectedId(context))).getTitle();
+      return ((ShortcutItem) MapsKt.getValue(PinnedAppsActivity.getItemsById(), getSelectedId(context))).getTitle();
     }
 
     public final void seedDefaults(Context context) {
@@ -585,7 +585,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
             .edit()
             .putString(StringDecoder.decode(new byte[] {}, new byte[] {}), put.toString())
             .putString(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                (String) l_2.B(PinnedAppsActivity.getPresetKeys()))
+                (String) CollectionsKt.first(PinnedAppsActivity.getPresetKeys()))
             .apply();
       } catch (Throwable thrown) {
         throw sneakyThrow(thrown);
@@ -637,7 +637,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
           i.f(
               i.o(
                   i.i(
-                      l_2.v(PinnedAppsActivity.getAllItems()),
+                      CollectionsKt.asSequence(PinnedAppsActivity.getAllItems()),
                       item -> saved.optBoolean(item.getJsonKey(), false)),
                   ShortcutItem::getItemId)));
     }

@@ -28,8 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bindings.AccountBinding;
 import model.CityInfo;
-import collection.Maps;
-import collection.SimpleMap;
+import java.util.Map;
 import common.DimenIds;
 import common.DrawableIds;
 import common.TrackingHelper;
@@ -47,7 +46,7 @@ import codec.StringDecoder;
 public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
     private static final Marker marker = new Marker(null);
     private AppState currentAccount;
-    private final SimpleMap<Integer, Fragment> fragmentsByTab = Maps.of(TuplesKt.to(Integer.valueOf(ViewIds.tabFirst), new WeatherDetailFragment()), TuplesKt.to(Integer.valueOf(ViewIds.tabSecond), new WeatherFragment()), TuplesKt.to(Integer.valueOf(ViewIds.tabThird), new StatusFragment()), TuplesKt.to(Integer.valueOf(ViewIds.tabFourth), new CacheSettingsFragment()));
+    private final Map<Integer, Fragment> fragmentsByTab = MapsKt.mapOf(TuplesKt.to(Integer.valueOf(ViewIds.tabFirst), new WeatherDetailFragment()), TuplesKt.to(Integer.valueOf(ViewIds.tabSecond), new WeatherFragment()), TuplesKt.to(Integer.valueOf(ViewIds.tabThird), new StatusFragment()), TuplesKt.to(Integer.valueOf(ViewIds.tabFourth), new CacheSettingsFragment()));
     private Job loadJob;
     private String lastAccountName;
     private long lastLoadTime;

@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import nativelib.NativeLibConfig;
 
-import s4.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class tSjKz {
     public static final tSjKz INSTANCE = new tSjKz();
@@ -30,11 +30,11 @@ public final class tSjKz {
         for (int i : encoded) {
             codes.add(Integer.valueOf(i ^ 0x50));
         }
-        Collection chars = new ArrayList(l_2.q(codes, 10));
+        Collection chars = new ArrayList(CollectionsKt.collectionSizeOrDefault(codes, 10));
         Iterator iterator = codes.iterator();
         while (iterator.hasNext()) {
             chars.add((char) ((Number) iterator.next()).intValue());
         }
-        return l_2.H(chars, "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(chars, "", "", "", -1, "...", null);
     }
 }
