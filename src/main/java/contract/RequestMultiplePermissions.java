@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntRanges;
+import kotlin.ranges.RangesKt;
 
 import app.functional.Pair;
 import app.functional.TuplesKt;
@@ -48,7 +48,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
             }
         }
         if (allGranted) {
-            Map linkedHashMap = new LinkedHashMap(IntRanges.coerceAtLeast(MapsKt.mapCapacity(input.length), 16));
+            Map linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16));
             for (final String str : input) {
                 Pair to = TuplesKt.to(str, true);
                 linkedHashMap.put(to.component1(), to.component2());

@@ -2,7 +2,8 @@ package lunar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i5.f_2;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -47,7 +48,7 @@ public final class LunarCalendar {
         // Days since the reference new moon, wrapped into one synodic month
         double age = ((((double) (date.getTime() - newMoonEpoch) / (double) (1000 * 60 * 60 * 24)) % synodicDays) + synodicDays) % synodicDays;
         double phase = 6.283185307179586 * age / synodicDays;
-        int illumination = f_2.i(f5.a_2.a((1 - Math.cos(phase)) / 2 * 100), 0, 100);
+        int illumination = RangesKt.coerceIn(MathKt.roundToInt((1 - Math.cos(phase)) / 2 * 100), 0, 100);
         int index;
         if (age < 1.845 || age >= 27.684) {
             index = 0;
@@ -75,7 +76,7 @@ public final class LunarCalendar {
             return solarTermSayings.get(termIndex);
         } else {
             int group = 2 <= termIndex && termIndex < 8 ? 0 : 8 <= termIndex && termIndex < 14 ? 1 : 14 <= termIndex && termIndex < 20 ? 2 : 3;
-            int bounded = f_2.i(dayIndex - 1, 0, 1);
+            int bounded = RangesKt.coerceIn(dayIndex - 1, 0, 1);
             return dayLabels.get(group).get(bounded);
         }
     }
@@ -141,7 +142,7 @@ public final class LunarCalendar {
             }
         }
 
-        int currentIndex = f_2.d(foundIndex, 0);
+        int currentIndex = RangesKt.coerceAtLeast(foundIndex, 0);
         LunarCalendar.SolarTerm currentTerm = anchors.get(currentIndex);
         LunarCalendar.SolarTerm previousTerm = currentIndex > 0 ? anchors.get(currentIndex - 1) : currentTerm;
         LunarCalendar.SolarTerm nextTerm = currentIndex < anchors.size() - 1 ? anchors.get(currentIndex + 1) : currentTerm;
@@ -154,9 +155,9 @@ public final class LunarCalendar {
         long currDayStart = startOfDay(cal).getTimeInMillis();
 
         int dayIndexGlobal = Math.max((int) ((currDayStart - currentStart) / (1000L * 60 * 60 * 24)), 0);
-        int dayIndex = f_2.i(dayIndexGlobal / 5, 0, 2);
+        int dayIndex = RangesKt.coerceIn(dayIndexGlobal / 5, 0, 2);
 
-        int daysToNext = (int) Math.ceil(f_2.e(nextTerm.getCalendar().getTimeInMillis() - todayTime, 0L) / 8.64E07);
+        int daysToNext = (int) Math.ceil(RangesKt.coerceAtLeast(nextTerm.getCalendar().getTimeInMillis() - todayTime, 0L) / 8.64E07);
 
         boolean isToday = currDayStart == nextStart;
 

@@ -1,6 +1,7 @@
 package lunar;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SolarTermComparator<T> implements Comparator<T> {
 
@@ -8,7 +9,7 @@ public final class SolarTermComparator<T> implements Comparator<T> {
     public final int compare(T t1, T t2) {
         LunarCalendar.SolarTerm first = (LunarCalendar.SolarTerm) t1;
         LunarCalendar.SolarTerm second = (LunarCalendar.SolarTerm) t2;
-        return t4.a_2.a(
+        return ComparisonsKt.compareValues(
                 first.getCalendar().getTimeInMillis(),
                 second.getCalendar().getTimeInMillis()
         );

@@ -3,7 +3,7 @@ package reminder;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.MatchResult;
-import l5.m_2;
+import kotlin.text.StringsKt;
 
 /** 把正则匹配到的文本转换为整数，无法转换时为 null。 */
 final class IntValueSelector extends Lambda<Integer> implements c5.l_2<MatchResult, Integer> {
@@ -15,6 +15,6 @@ final class IntValueSelector extends Lambda<Integer> implements c5.l_2<MatchResu
 
     @Override
     public final Integer i(MatchResult it) {
-        return m_2.g(it.getValue());
+        return StringsKt.toIntOrNull(it.getValue());
     }
 }

@@ -26,10 +26,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import k5.i;
-
-import l5.j_2;
-import l5.m_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import codec.StringDecoder;
 
@@ -92,26 +91,26 @@ public final class WeatherNotifier {
 
         List<String> highlights = new ArrayList<>();
         String desc = current.getApiKey();
-        if (m_2.p(desc)) {
+        if (StringsKt.isBlank(desc)) {
             desc = current.getSecret();
         }
-        Integer humidityValue = m_2.g(current.getEndpoint());
+        Integer humidityValue = StringsKt.toIntOrNull(current.getEndpoint());
         int humidity = humidityValue != null ? humidityValue : 0;
-        if (humidity >= 40 || m_2.F(desc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-                || m_2.F(desc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (humidity >= 40 || StringsKt.contains(desc, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                || StringsKt.contains(desc, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             highlights.add(StringDecoder.decode(new byte[]{}, new byte[]{}) + humidity + "%");
         }
         int precipitation = parseFirstInt(current.getSessionId());
         if (precipitation >= 4) {
             highlights.add(StringDecoder.decode(new byte[]{}, new byte[]{}) + precipitation + "");
         }
-        Integer high = m_2.g(current.getScheme());
-        Integer low = m_2.g(current.getPort());
+        Integer high = StringsKt.toIntOrNull(current.getScheme());
+        Integer low = StringsKt.toIntOrNull(current.getPort());
         if (high != null && low != null && high - low >= 10) {
             highlights.add(StringDecoder.decode(new byte[]{}, new byte[]{}) + (high - low) + "");
         }
         String prevHighText = previous == null ? null : previous.getScheme();
-        Integer prevHigh = prevHighText == null ? null : m_2.g(prevHighText);
+        Integer prevHigh = prevHighText == null ? null : StringsKt.toIntOrNull(prevHighText);
         if (high != null && prevHigh != null && Math.abs(prevHigh - high) >= 5) {
             if (prevHigh < high) {
                 highlights.add(StringDecoder.decode(new byte[]{}, new byte[]{}) + (high - prevHigh) + '\u2103');
@@ -133,7 +132,7 @@ public final class WeatherNotifier {
         String rangeText = high != null && low != null ? low + "~" + high + ""
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
         String summary = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + (m_2.p(desc) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : desc) + '\uff0c' + rangeText + '\uff1b'
+                + (StringsKt.isBlank(desc) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : desc) + '\uff0c' + rangeText + '\uff1b'
                 + CollectionsKt.joinToString(highlights, StringDecoder.decode(new byte[]{}, new byte[]{}), "", "", -1, "...", null) + '\u3002';
         String tag = city.getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + todayKey;
         boolean posted = postNotification(context, summaryChannelId, tag, title, summary, false);
@@ -160,18 +159,18 @@ public final class WeatherNotifier {
         boolean modified = false;
         for (StringRecord alert : state.getRecords()) {
             String id = alert.getEighth();
-            if (m_2.p(id)) {
+            if (StringsKt.isBlank(id)) {
                 id = city.getId() + "_" + alert.getFirst() + "_" + alert.getFifth();
             }
             if (!recorded.contains(id)) {
                 String headline = alert.getFirst();
-                if (m_2.p(headline)) {
+                if (StringsKt.isBlank(headline)) {
                     headline = city.getName()
-                            + (m_2.p(alert.getSecond()) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : alert.getSecond())
+                            + (StringsKt.isBlank(alert.getSecond()) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : alert.getSecond())
                             + StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 String body = alert.getFourth();
-                if (m_2.p(body)) {
+                if (StringsKt.isBlank(body)) {
                     body = alert.getThird() + alert.getSecond() + StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 boolean shown = INSTANCE.postNotification(context, alertChannelId, id, headline, body, true);
@@ -201,7 +200,7 @@ public final class WeatherNotifier {
     }
 
     private final int parseFirstInt(String text) {
-        Integer value = (Integer) i.q(i.p(j_2.c(new j_2(StringDecoder.decode(new byte[]{}, new byte[]{})), text, 0, 2, null),
+        Integer value = (Integer) SequencesKt.maxOrNull(SequencesKt.mapNotNull(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).findAll(text, 0),
                 IntValueSelector.INSTANCE));
         return value == null ? 0 : value;
     }

@@ -31,6 +31,9 @@ import lunarinfo.LunarInfo;
 import ui.base.BaseBindingActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class ForecastActivity extends BaseBindingActivity<ForecastBinding> {
 
@@ -89,14 +92,14 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 ViewBindingImpl viewBindingImplInflate = ViewBindingImpl.inflate(getLayoutInflater(), ((ForecastBinding) getBinding()).forecastContainer, false);
                 Intrinsics.checkNotNullExpressionValue(viewBindingImplInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 viewBindingImplInflate.firstText.setText((i == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : simpleDateFormat2.format(date)) + "\n" + simpleDateFormat.format(date));
-                viewBindingImplInflate.fourthText.setText(l5.m_2.p(l5.m_2.C0(daily.getLocale(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : l5.m_2.C0(daily.getLocale(), 5));
-                viewBindingImplInflate.fifthText.setText(l5.m_2.p(l5.m_2.C0(daily.getVersion(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : l5.m_2.C0(daily.getVersion(), 5));
+                viewBindingImplInflate.fourthText.setText(StringsKt.isBlank(StringsKt.takeLast(daily.getLocale(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringsKt.takeLast(daily.getLocale(), 5));
+                viewBindingImplInflate.fifthText.setText(StringsKt.isBlank(StringsKt.takeLast(daily.getVersion(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringsKt.takeLast(daily.getVersion(), 5));
                 viewBindingImplInflate.secondText.setText(formatHoursMinutes(dComputeDurationHours));
                 viewBindingImplInflate.thirdText.setText(lunarInfoToLunar.getSummary());
                 Iterable<MeasurementRecord> hourly = appState.getHourly();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : hourly) {
-                    if (Intrinsics.areEqual(l5.m_2.y0(((MeasurementRecord) obj).getName(), 'T', (String) null, 2, (Object) null), daily.getHost())) {
+                    if (Intrinsics.areEqual(StringsKt.substringBefore(((MeasurementRecord) obj).getName(), 'T', ((MeasurementRecord) obj).getName()), daily.getHost())) {
                         arrayList.add(obj);
                     }
                 }
@@ -114,7 +117,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         if (symbol == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        String string = l5.m_2.A0(symbol).toString();
+        String string = StringsKt.trim(symbol).toString();
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (string == null) {
@@ -122,7 +125,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         }
         String upperCase = string.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || l5.m_2.F(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+        return Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || StringsKt.contains(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     // Fills the header for today and the status text derived from the current state.
@@ -139,19 +142,19 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         CityInfo city = appState.getCity();
         if (city != null) {
             String cityName = city.getName();
-            if (cityName != null && !l5.m_2.p(cityName)) {
+            if (cityName != null && !StringsKt.isBlank(cityName)) {
                 ((ForecastBinding) getBinding()).cityText.setText(cityName);
             }
         }
         if (today != null) {
             String start = today.getLocale();
-            if (start != null && !l5.m_2.p(start)) {
+            if (start != null && !StringsKt.isBlank(start)) {
                 ((ForecastBinding) getBinding()).startTimeText.setText(start);
             }
         }
         if (today != null) {
             String end = today.getVersion();
-            if (end != null && !l5.m_2.p(end)) {
+            if (end != null && !StringsKt.isBlank(end)) {
                 ((ForecastBinding) getBinding()).endTimeText.setText(end);
             }
         }
@@ -173,7 +176,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         Settings settings = appState.getSettings();
         String category;
         boolean firstMatch = settings != null && (category = settings.getSalt()) != null
-                && l5.m_2.F(category, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+                && StringsKt.contains(category, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         Settings settings2 = appState.getSettings();
         int level = 0;
         if (settings2 != null) {
@@ -188,7 +191,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                         digits.append(charAt);
                     }
                 }
-                Integer parsed = l5.m_2.g(digits.toString());
+                Integer parsed = StringsKt.toIntOrNull(digits.toString());
                 if (parsed != null) {
                     level = parsed;
                 }
@@ -197,7 +200,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         String todayLevelText;
         Integer todayLevel;
         int todayLevelValue;
-        if (today != null && (todayLevelText = today.getUserAgent()) != null && (todayLevel = l5.m_2.g(todayLevelText)) != null) {
+        if (today != null && (todayLevelText = today.getUserAgent()) != null && (todayLevel = StringsKt.toIntOrNull(todayLevelText)) != null) {
             todayLevelValue = todayLevel;
         } else {
             todayLevelValue = 99;
@@ -207,13 +210,13 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         Settings settings3 = appState.getSettings();
         String category2;
         boolean secondMatch = settings3 != null && (category2 = settings3.getSalt()) != null
-                && (l5.m_2.F(category2, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)
-                || l5.m_2.F(category2, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null));
+                && (StringsKt.contains(category2, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+                || StringsKt.contains(category2, StringDecoder.decode(new byte[]{}, new byte[]{}), false));
         boolean wideRange = rangeOfValues(todayEntries) >= 150.0d;
         Settings settings4 = appState.getSettings();
         String category3;
         boolean thirdMatch = settings4 != null && (category3 = settings4.getSalt()) != null
-                && l5.m_2.F(category3, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+                && StringsKt.contains(category3, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         StringPair status = statusPicker.pickStatus(hours, firstMatch, level, lowLevel, summary, secondMatch, wideRange, thirdMatch);
         ((ForecastBinding) getBinding()).statusTitleText.setText(status.getSecond());
         ((ForecastBinding) getBinding()).statusBodyText.setText(status.getFirst());
@@ -226,7 +229,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         Iterable<MeasurementRecord> hourly = appState.getHourly();
         ArrayList arrayList = new ArrayList();
         for (Object obj : hourly) {
-            if (Intrinsics.areEqual(l5.m_2.y0(((MeasurementRecord) obj).getName(), 'T', (String) null, 2, (Object) null), strDecode)) {
+            if (Intrinsics.areEqual(StringsKt.substringBefore(((MeasurementRecord) obj).getName(), 'T', ((MeasurementRecord) obj).getName()), strDecode)) {
                 arrayList.add(obj);
             }
         }
@@ -237,7 +240,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             String unit = ((MeasurementRecord) it.next()).getUnit();
-            if (!l5.m_2.p(unit)) {
+            if (!StringsKt.isBlank(unit)) {
                 arrayList2.add(unit);
             }
         }
@@ -254,12 +257,12 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         int i = (int) d;
-        return i + "" + l5.m_2.a0(String.valueOf(i5.f_2.i((int) ((d - i) * 60), 0, 59)), 2, '0') + "";
+        return i + "" + StringsKt.padStart(String.valueOf(RangesKt.coerceIn((int) ((d - i) * 60), 0, 59)), 2, '0') + "";
     }
 
     private final String formatTimeLabel(MeasurementRecord measurementRecord) {
-        String strTakeLastChars = l5.m_2.B0(l5.m_2.q0(measurementRecord.getName(), 'T', measurementRecord.getName()), 5);
-        if (l5.m_2.p(strTakeLastChars)) {
+        String strTakeLastChars = StringsKt.take(StringsKt.substringAfter(measurementRecord.getName(), 'T', measurementRecord.getName()), 5);
+        if (StringsKt.isBlank(strTakeLastChars)) {
             strTakeLastChars = null;
         }
         return strTakeLastChars == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : strTakeLastChars;
@@ -347,8 +350,8 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 measurementRecord2 = (MeasurementRecord) next3;
             }
         }
-        String strJoinToString = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{measurementRecord != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord) + " " + f5.a_2.a(measurementRecord.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null, measurementRecord2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord2) + " " + f5.a_2.a(measurementRecord2.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null}), "\n", "", "", -1, "...", null);
-        return l5.m_2.p(strJoinToString) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : strJoinToString;
+        String strJoinToString = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{measurementRecord != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord) + " " + MathKt.roundToInt(measurementRecord.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null, measurementRecord2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord2) + " " + MathKt.roundToInt(measurementRecord2.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null}), "\n", "", "", -1, "...", null);
+        return StringsKt.isBlank(strJoinToString) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : strJoinToString;
     }
 
     private final boolean matchesFilterSecond(MeasurementRecord measurementRecord) {
@@ -356,7 +359,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         if (symbol == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        String string = l5.m_2.A0(symbol).toString();
+        String string = StringsKt.trim(symbol).toString();
         Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (string == null) {
@@ -364,7 +367,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         }
         String upperCase = string.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || l5.m_2.F(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null);
+        return Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{})) || StringsKt.contains(upperCase, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     // Difference between the highest and the lowest weight of the list.
@@ -398,18 +401,18 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
     }
 
     private final double computeDurationHours(String str, String str2) {
-        Iterator it = l5.m_2.k0(str, new char[]{}, false, 0, 6, (Object) null).iterator();
+        Iterator it = StringsKt.split(str, new char[]{}, false, 0).iterator();
         ArrayList arrayList = new ArrayList();
         while (it.hasNext()) {
-            Integer intOrNull = l5.m_2.g((String) it.next());
+            Integer intOrNull = StringsKt.toIntOrNull((String) it.next());
             if (intOrNull != null) {
                 arrayList.add(intOrNull);
             }
         }
-        Iterator it2 = l5.m_2.k0(str2, new char[]{}, false, 0, 6, (Object) null).iterator();
+        Iterator it2 = StringsKt.split(str2, new char[]{}, false, 0).iterator();
         ArrayList arrayList2 = new ArrayList();
         while (it2.hasNext()) {
-            Integer intOrNull2 = l5.m_2.g((String) it2.next());
+            Integer intOrNull2 = StringsKt.toIntOrNull((String) it2.next());
             if (intOrNull2 != null) {
                 arrayList2.add(intOrNull2);
             }

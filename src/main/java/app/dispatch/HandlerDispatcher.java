@@ -3,7 +3,7 @@ package app.dispatch;
 import android.os.Handler;
 import android.os.Looper;
 
-import i5.f_2;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -65,7 +65,7 @@ public final class HandlerDispatcher extends HandlerDispatcherBase {
          }
       };
       // the delay is capped at Long.MAX_VALUE / 2
-      this.handler.postDelayed(resumeTask, f_2.g(timeMillis, 4611686018427387903L));
+      this.handler.postDelayed(resumeTask, RangesKt.coerceAtMost(timeMillis, 4611686018427387903L));
 
       final class CancelHandler extends Lambda implements Function1 {
          CancelHandler() {

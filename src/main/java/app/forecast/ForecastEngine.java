@@ -11,15 +11,15 @@ import app.functional.ResultKt;
 import app.functional.TuplesKt;
 import app.functional.Pair;
 import moon.MoonPhase;
-import ranges.IntRanges;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import records.StringRecord;
 import result.ForecastResult;
 import config.Settings;
 import loading.LoadState;
 import codec.StringDecoder;
 import summary.Summary;
-import text.PatternSplitter;
-import text.TextEmptyUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -49,14 +49,14 @@ public final class ForecastEngine {
         MoonPhase moonPhase = moonPhase(now);
         Settings settings = appState.getSettings();
         Integer valueOf;
-        if (settings != null && (token = settings.getToken()) != null && (intOrNullSafe = TextEmptyUtils.toIntOrNullSafe(token)) != null) {
-            valueOf = Integer.valueOf(IntRanges.coerceIn(intOrNullSafe.intValue(), 0, 100));
+        if (settings != null && (token = settings.getToken()) != null && (intOrNullSafe = StringsKt.toIntOrNull(token)) != null) {
+            valueOf = Integer.valueOf(RangesKt.coerceIn(intOrNullSafe.intValue(), 0, 100));
         } else {
             valueOf = null;
         }
         Double valueOf2;
-        if (settings != null && (fragment = settings.getFragment()) != null && (doubleOrNullSafe = TextEmptyUtils.toDoubleOrNullSafe(fragment)) != null) {
-            valueOf2 = Double.valueOf(IntRanges.coerceAtLeast(doubleOrNullSafe.doubleValue(), 0.0d));
+        if (settings != null && (fragment = settings.getFragment()) != null && (doubleOrNullSafe = StringsKt.toDoubleOrNull(fragment)) != null) {
+            valueOf2 = Double.valueOf(RangesKt.coerceAtLeast(doubleOrNullSafe.doubleValue(), 0.0d));
         } else {
             valueOf2 = null;
         }
@@ -64,8 +64,8 @@ public final class ForecastEngine {
         Summary summary = appState.getSummary();
         Integer value = summary != null ? summary.getValue() : null;
         Double valueOf3;
-        if (settings != null && (region = settings.getRegion()) != null && (doubleOrNullSafe2 = TextEmptyUtils.toDoubleOrNullSafe(region)) != null) {
-            valueOf3 = Double.valueOf(IntRanges.coerceAtLeast(doubleOrNullSafe2.doubleValue(), 0.0d));
+        if (settings != null && (region = settings.getRegion()) != null && (doubleOrNullSafe2 = StringsKt.toDoubleOrNull(region)) != null) {
+            valueOf3 = Double.valueOf(RangesKt.coerceAtLeast(doubleOrNullSafe2.doubleValue(), 0.0d));
         } else {
             valueOf3 = null;
         }
@@ -102,7 +102,7 @@ public final class ForecastEngine {
     private final Integer calcIndex(Integer num, String str, Double d) {
         int i;
         if (num != null) {
-            if (isSpecialCase(str, d) || TextEmptyUtils.containsText(str, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) || num.intValue() > 80) {
+            if (isSpecialCase(str, d) || StringsKt.contains(str, StringDecoder.decode(new byte[]{}, new byte[]{}), false) || num.intValue() > 80) {
                 return 0;
             }
             if (num.intValue() <= 5) {
@@ -110,10 +110,10 @@ public final class ForecastEngine {
             }
             if (num.intValue() <= 30) {
                 i = MathCompat.toInt(29 - (((double) (num.intValue() - 5) / 25) * 9));
-                return Integer.valueOf(IntRanges.coerceIn(i, 20, 29));
+                return Integer.valueOf(RangesKt.coerceIn(i, 20, 29));
             }
             i = MathCompat.toInt(19 - (((double) (num.intValue() - 30) / 50) * 9));
-            return Integer.valueOf(IntRanges.coerceIn(i, 10, 19));
+            return Integer.valueOf(RangesKt.coerceIn(i, 10, 19));
         }
         return null;
     }
@@ -204,16 +204,16 @@ public final class ForecastEngine {
     }
 
     private final int levelOf(app.settings3.Settings settings) {
-        Integer intOrNullSafe = TextEmptyUtils.toIntOrNullSafe(settings.getTwelfth());
+        Integer intOrNullSafe = StringsKt.toIntOrNull(settings.getTwelfth());
         if (intOrNullSafe != null) {
             int intValue = intOrNullSafe.intValue();
-            Double doubleOrNullSafe = TextEmptyUtils.toDoubleOrNullSafe(settings.getEleventh());
+            Double doubleOrNullSafe = StringsKt.toDoubleOrNull(settings.getEleventh());
             if (doubleOrNullSafe != null) {
                 double doubleValue = doubleOrNullSafe.doubleValue();
                 Integer parseNumber = parseNumber(settings.getNinth());
                 if (parseNumber != null) {
                     int intValue2 = parseNumber.intValue();
-                    Double doubleOrNullSafe2 = TextEmptyUtils.toDoubleOrNullSafe(settings.getSixth());
+                    Double doubleOrNullSafe2 = StringsKt.toDoubleOrNull(settings.getSixth());
                     boolean z = false;
                     if (isSpecialCase(settings.getFourth(), doubleOrNullSafe2) || hasAlertWord(settings.getFourth())) {
                         z = true;
@@ -256,7 +256,7 @@ public final class ForecastEngine {
             } else if (num2.intValue() == 6) {
                 i2 = 1;
             }
-            return Integer.valueOf(IntRanges.coerceIn(i + i2, 0, 10));
+            return Integer.valueOf(RangesKt.coerceIn(i + i2, 0, 10));
         }
         return null;
     }
@@ -266,8 +266,8 @@ public final class ForecastEngine {
         if (str == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        String obj = TextEmptyUtils.trim(str).toString();
-        if (!TextEmptyUtils.isNullOrEmpty(obj) && !Intrinsics.areEqual(obj, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        String obj = StringsKt.trim(str).toString();
+        if (!(obj == null || StringsKt.isBlank(obj)) && !Intrinsics.areEqual(obj, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             for (String str2 : (List<String>) CollectionsKt.listOf(new String[]{})) {
                 try {
                     Result.Companion companion = Result.Companion;
@@ -292,10 +292,10 @@ public final class ForecastEngine {
     }
 
     private final Long parseDateTime(String str, String str2) {
-        if (TextEmptyUtils.isNullOrEmpty(str) || TextEmptyUtils.isNullOrEmpty(str2) || Intrinsics.areEqual(str, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(str2, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (str == null || StringsKt.isBlank(str) || str2 == null || StringsKt.isBlank(str2) || Intrinsics.areEqual(str, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(str2, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return null;
         }
-        if (!TextEmptyUtils.containsChar(str2, 'T', false, 2, null)) {
+        if (!StringsKt.contains(str2, 'T', false)) {
             str2 = str + "" + str2;
         }
         return parseTime(str2);
@@ -318,7 +318,7 @@ public final class ForecastEngine {
                     while (true) {
                         if (!it2.hasNext()) {
                             break;
-                        } else if (TextEmptyUtils.containsText(str, (CharSequence) it2.next(), false, 2, null)) {
+                        } else if (StringsKt.contains(str, (CharSequence) it2.next(), false)) {
                             z2 = true;
                             break;
                         }
@@ -362,7 +362,7 @@ public final class ForecastEngine {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (TextEmptyUtils.containsText(str, (CharSequence) it.next(), false, 2, null)) {
+                } else if (StringsKt.contains(str, (CharSequence) it.next(), false)) {
                     z = true;
                     break;
                 }
@@ -382,7 +382,7 @@ public final class ForecastEngine {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (TextEmptyUtils.containsText(str, (CharSequence) it.next(), false, 2, null)) {
+                    } else if (StringsKt.contains(str, (CharSequence) it.next(), false)) {
                         found = true;
                         break;
                     }
@@ -403,7 +403,7 @@ public final class ForecastEngine {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (TextEmptyUtils.containsText(str, (CharSequence) it.next(), false, 2, null)) {
+                } else if (StringsKt.contains(str, (CharSequence) it.next(), false)) {
                     z = true;
                     break;
                 }
@@ -457,7 +457,7 @@ public final class ForecastEngine {
         } else {
             description = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        return new MoonPhase(name, description, IntRanges.coerceIn(MathCompat.toInt(100.0 * illumination), 0, 100), IntRanges.coerceIn(MathCompat.toInt(illumination * 40), 0, 40), IntRanges.coerceAtLeastInt(MathCompat.toInt((0.5 - phase + 1.0) % 1.0 * 29.530588853), 0));
+        return new MoonPhase(name, description, RangesKt.coerceIn(MathCompat.toInt(100.0 * illumination), 0, 100), RangesKt.coerceIn(MathCompat.toInt(illumination * 40), 0, 40), RangesKt.coerceAtLeast(MathCompat.toInt((0.5 - phase + 1.0) % 1.0 * 29.530588853), 0));
     }
 
     private final SettingEntry pickLevel(String str, Integer num, Double d, Integer num2, Double d2) {
@@ -516,13 +516,13 @@ public final class ForecastEngine {
         if (z) {
             return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1, false, 8, null);
         }
-        if (!TextEmptyUtils.containsText(str, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) && !matchesSpecialWord(str) && num.intValue() < 80 && !(d.doubleValue() < 5.0d)) {
+        if (!StringsKt.contains(str, StringDecoder.decode(new byte[]{}, new byte[]{}), false) && !matchesSpecialWord(str) && num.intValue() < 80 && !(d.doubleValue() < 5.0d)) {
             z2 = true;
         } else {
             z2 = false;
         }
         if (z2) {
-            if (num.intValue() < 30 && !TextEmptyUtils.containsText(str, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null) && !(d.doubleValue() < 8.0d)) {
+            if (num.intValue() < 30 && !StringsKt.contains(str, StringDecoder.decode(new byte[]{}, new byte[]{}), false) && !(d.doubleValue() < 8.0d)) {
                 return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 4, false, 8, null);
             }
             return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 3, false, 8, null);
@@ -557,7 +557,7 @@ public final class ForecastEngine {
         if (!takeLast.isEmpty()) {
             ArrayList arrayList = new ArrayList();
             for (app.settings3.Settings settings : takeLast) {
-                Integer intOrNullSafe4 = TextEmptyUtils.toIntOrNullSafe(settings.getTwelfth());
+                Integer intOrNullSafe4 = StringsKt.toIntOrNull(settings.getTwelfth());
                 if (intOrNullSafe4 != null) {
                     arrayList.add(intOrNullSafe4);
                 }
@@ -575,11 +575,11 @@ public final class ForecastEngine {
                     Iterator<app.settings3.Settings> it2 = takeLast.iterator();
                     while (it2.hasNext()) {
                         app.settings3.Settings row = it2.next();
-                        Integer intOrNullSafe5 = TextEmptyUtils.toIntOrNullSafe(row.getTwelfth());
+                        Integer intOrNullSafe5 = StringsKt.toIntOrNull(row.getTwelfth());
                         Integer parseNumber3 = INSTANCE.parseNumber(row.getNinth());
-                        Double doubleOrNullSafe3 = TextEmptyUtils.toDoubleOrNullSafe(row.getEleventh());
-                        Integer intOrNullSafe6 = TextEmptyUtils.toIntOrNullSafe(row.getFifth());
-                        Double doubleOrNullSafe4 = TextEmptyUtils.toDoubleOrNullSafe(row.getSixth());
+                        Double doubleOrNullSafe3 = StringsKt.toDoubleOrNull(row.getEleventh());
+                        Integer intOrNullSafe6 = StringsKt.toIntOrNull(row.getFifth());
+                        Double doubleOrNullSafe4 = StringsKt.toDoubleOrNull(row.getSixth());
                         if (!INSTANCE.isSpecialCase(row.getFourth(), doubleOrNullSafe4) && !INSTANCE.hasAlertWord(row.getFourth()) && (intOrNullSafe5 == null || intOrNullSafe5.intValue() < 85) && ((parseNumber3 == null || parseNumber3.intValue() < 6) && ((doubleOrNullSafe3 == null || !(doubleOrNullSafe3.doubleValue() < 5.0d)) && (intOrNullSafe6 == null || intOrNullSafe6.intValue() < 50)))) {
                             z = false;
                         } else {
@@ -666,9 +666,9 @@ public final class ForecastEngine {
             if (doubleValue >= 10.0d) {
                 i = 20;
             } else if (doubleValue >= 5.0d) {
-                i = IntRanges.coerceIn(MathCompat.toInt(10 + (doubleValue - 5.0d) / 5.0d * 9), 10, 19);
+                i = RangesKt.coerceIn(MathCompat.toInt(10 + (doubleValue - 5.0d) / 5.0d * 9), 10, 19);
             } else {
-                i = IntRanges.coerceIn(MathCompat.toInt(doubleValue / 5.0d * 9), 0, 9);
+                i = RangesKt.coerceIn(MathCompat.toInt(doubleValue / 5.0d * 9), 0, 9);
             }
             return Integer.valueOf(i);
         }
@@ -693,10 +693,10 @@ public final class ForecastEngine {
         if (str == null) {
             str = "";
         }
-        Iterable parts = new PatternSplitter(StringDecoder.decode(new byte[]{}, new byte[]{})).split(str, 0);
+        Iterable parts = new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).split(str, 0);
         Collection numbers = new ArrayList();
         for (String part : (Iterable<String>) parts) {
-            Integer intOrNullSafe = TextEmptyUtils.toIntOrNullSafe(part);
+            Integer intOrNullSafe = StringsKt.toIntOrNull(part);
             if (intOrNullSafe != null) {
                 numbers.add(intOrNullSafe);
             }

@@ -7,19 +7,18 @@ import records.StringRecord;
 import app.settings3.Settings;
 import app.util.WeatherAnalyzer;
 
-import i5.e_2;
-import i5.f_2;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
-
-import k5.i;
-
-import l5.j_2;
-import l5.m_2;
 
 import model.value.NamedAmount;
 import app.rating.ColorInfo;
@@ -51,20 +50,20 @@ public final class WeatherSummarizer {
   private final Integer parseTimeToMinutes(String text) {
     String timeString = text;
     String timePart = timeString == null ? null :
-        m_2.s0(timeString, 'T', null, 2, null); // 提取'T'后的时间部分
-    String timeValue = timePart == null ? null : m_2.C0(timePart, 5); // 截取前5位（HH:mm格式）
+        StringsKt.substringAfter(timeString, 'T', timeString); // 提取'T'后的时间部分
+    String timeValue = timePart == null ? null : StringsKt.takeLast(timePart, 5); // 截取前5位（HH:mm格式）
 
     if (timeValue == null) {
       return null;
     } else {
-      List parts = m_2.k0(timeValue, new char[]{}, false, 0, 6, null);
+      List parts = StringsKt.split(timeValue, new char[]{}, false, 0);
       if (parts.size() != 2) {
         return null;
       } else {
-        Integer hour = m_2.g((String) parts.get(0));
+        Integer hour = StringsKt.toIntOrNull((String) parts.get(0));
         if (hour != null) {
           int hourValue = hour.intValue();
-          Integer minute = m_2.g((String) parts.get(1));
+          Integer minute = StringsKt.toIntOrNull((String) parts.get(1));
           if (minute != null) {
             int minuteValue = minute.intValue();
             int totalMinutes = hourValue * 60 + minuteValue; // 转换为总分钟数
@@ -103,8 +102,8 @@ public final class WeatherSummarizer {
         }
       }
       firstWarning = anyIndexHigh
-          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+          || StringsKt.contains(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+          || StringsKt.contains(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     } else {
       firstWarning = true;
     }
@@ -117,7 +116,7 @@ public final class WeatherSummarizer {
         anySevere = true;
         break;
       }
-      Double windSpeed = m_2.f(item.getTenth());
+      Double windSpeed = StringsKt.toDoubleOrNull(item.getTenth());
       if (windSpeed != null && windSpeed.doubleValue() >= 10.0) {
         anySevere = true;
         break;
@@ -128,7 +127,7 @@ public final class WeatherSummarizer {
       config.Settings conditions = state.getSettings();
       String currentDesc = conditions != null ? conditions.getSalt() : null;
       secondWarning = hasWarningKeyword(currentDesc == null ? "" : currentDesc)
-          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+          || StringsKt.contains(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     } else {
       secondWarning = true;
     }
@@ -137,11 +136,11 @@ public final class WeatherSummarizer {
     boolean anyLowRain = false;
     for (Object element : recentList) {
       Settings item = (Settings) element;
-      if (m_2.F(item.getFourth(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)) {
+      if (StringsKt.contains(item.getFourth(), StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
         anyLowRain = true;
         break;
       }
-      Double rainVol = m_2.f(item.getEleventh());
+      Double rainVol = StringsKt.toDoubleOrNull(item.getEleventh());
       if (rainVol != null && rainVol.doubleValue() < 1.0) {
         anyLowRain = true;
         break;
@@ -151,8 +150,8 @@ public final class WeatherSummarizer {
     if (!anyLowRain) {
       config.Settings conditions = state.getSettings();
       String currentDesc = conditions != null ? conditions.getSalt() : null;
-      thirdWarning = m_2.F(currentDesc != null ? currentDesc : "", StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+      thirdWarning = StringsKt.contains(currentDesc != null ? currentDesc : "", StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+          || StringsKt.contains(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     } else {
       thirdWarning = true;
     }
@@ -175,7 +174,7 @@ public final class WeatherSummarizer {
         }
       }
       fourthWarning = anyHigh
-          || m_2.F(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+          || StringsKt.contains(combinedDesc, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     int count = 0;
@@ -221,7 +220,7 @@ public final class WeatherSummarizer {
 
       ArrayList probabilities = new ArrayList<>();
       for (Object element : collection) {
-        Integer probability = m_2.g(((Settings) element).getTwelfth());
+        Integer probability = StringsKt.toIntOrNull(((Settings) element).getTwelfth());
         if (probability != null) {
           probabilities.add(probability);
         }
@@ -229,7 +228,7 @@ public final class WeatherSummarizer {
 
       Collection rains = new ArrayList<>();
       for (Object element : collection) {
-        Double rainVol = m_2.f(((Settings) element).getEleventh());
+        Double rainVol = StringsKt.toDoubleOrNull(((Settings) element).getEleventh());
         if (rainVol != null) {
           rains.add(rainVol);
         }
@@ -247,7 +246,7 @@ public final class WeatherSummarizer {
 
       Collection clouds = new ArrayList<>();
       for (Object element : collection) {
-        Integer cloud = m_2.g(((Settings) element).getFifth());
+        Integer cloud = StringsKt.toIntOrNull(((Settings) element).getFifth());
         if (cloud != null) {
           clouds.add(cloud);
         }
@@ -286,7 +285,7 @@ public final class WeatherSummarizer {
           baseScore += 5;
         }
 
-        baseScore = f_2.i(baseScore, 0, 100); // 限制分数在 0-100 之间
+        baseScore = RangesKt.coerceIn(baseScore, 0, 100); // 限制分数在 0-100 之间
         // 根据分数生成等级
         String level;
         if (baseScore >= 80) {
@@ -335,23 +334,23 @@ public final class WeatherSummarizer {
   //计算单个时段的综合评分
   private final ColorInfo computeItemScore(Settings item) {
     // 提取并验证关键指标
-    Integer rawProbability = m_2.g(item.getTwelfth());
+    Integer rawProbability = StringsKt.toIntOrNull(item.getTwelfth());
     Integer cloud = null;
     Integer probability;
     if (rawProbability != null) {
-      probability = f_2.i(rawProbability.intValue(), 0, 100);
+      probability = RangesKt.coerceIn(rawProbability.intValue(), 0, 100);
     } else {
       probability = null;
     }
 
-    Double rainVol = m_2.f(item.getEleventh());
+    Double rainVol = StringsKt.toDoubleOrNull(item.getEleventh());
     if (rainVol == null || !(rainVol.doubleValue() >= 0.0)) {
       rainVol = null;
     }
     Integer thunder = parseIntOrNull(item.getNinth());
-    Integer rawCloud = m_2.g(item.getFifth());
+    Integer rawCloud = StringsKt.toIntOrNull(item.getFifth());
     if (rawCloud != null) {
-      cloud = f_2.i(rawCloud.intValue(), 0, 100);
+      cloud = RangesKt.coerceIn(rawCloud.intValue(), 0, 100);
     }
 
     if (probability != null && rainVol != null && thunder != null && cloud != null) {
@@ -361,11 +360,11 @@ public final class WeatherSummarizer {
       } else if (probability.intValue() <= 30 && rainVol.doubleValue() >= 10.0 && thunder.intValue() <= 3
           && cloud.intValue() == 0) {
         return new ColorInfo(bestLabel, 40, true, false);
-      } else if (new e_2(30, 60).g(probability.intValue()) && f_2.b(8.0, 10.0).a(rainVol) && thunder.intValue() <= 4
+      } else if (new IntRange(30, 60).contains(probability.intValue()) && RangesKt.rangeTo(8.0, 10.0).contains(rainVol) && thunder.intValue() <= 4
           && cloud.intValue() <= 10) {
         return new ColorInfo(goodLabel, 28, true, false);
-      } else if (new e_2(60, 80).g(probability.intValue()) && rainVol.doubleValue() >= 5.0 && thunder.intValue() == 5
-          && new e_2(10, 30).g(cloud.intValue())) {
+      } else if (new IntRange(60, 80).contains(probability.intValue()) && rainVol.doubleValue() >= 5.0 && thunder.intValue() == 5
+          && new IntRange(10, 30).contains(cloud.intValue())) {
         return new ColorInfo(fairLabel, 19, true, false);
       } else {
         return new ColorInfo(fairLabel, 19, true, false);
@@ -396,7 +395,7 @@ public final class WeatherSummarizer {
     };
     List list = CollectionsKt.listOf(keywords);
     for (Object keyword : list) {
-      if (m_2.F(text, (CharSequence) keyword, false, 2, null)) {
+      if (StringsKt.contains(text, (CharSequence) keyword, false)) {
         return true;
       }
     }
@@ -412,7 +411,7 @@ public final class WeatherSummarizer {
     };
     List list = CollectionsKt.listOf(keywords);
     for (Object keyword : list) {
-      if (m_2.F(text, (CharSequence) keyword, false, 2, null)) {
+      if (StringsKt.contains(text, (CharSequence) keyword, false)) {
         return true;
       }
     }
@@ -441,7 +440,7 @@ public final class WeatherSummarizer {
   private final int averageWeightedScore(int coverAvg, int humidityAvg) {
     double raw = (coverAvg + humidityAvg) / 2.0D;
     double weighted = raw * 0.3D;
-    return f_2.i(f5.a_2.a(weighted), 0, 30);
+    return RangesKt.coerceIn(MathKt.roundToInt(weighted), 0, 30);
   }
 
   private final String hourBucketLabel(Integer hourCode) {
@@ -589,7 +588,7 @@ public final class WeatherSummarizer {
 
   // 从正则匹配结果中取整数
   private final Integer parseIntOrNull(String text) {
-    return (Integer) i.q(i.p(j_2.c(new j_2(StringDecoder.decode(new byte[]{}, new byte[]{})), text, 0, 2, null), EntryValueParser.INSTANCE));
+    return (Integer) SequencesKt.maxOrNull(SequencesKt.mapNotNull(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).findAll(text, 0), EntryValueParser.INSTANCE));
   }
 
   public final CardInfo summarize(AppState state) {
@@ -618,7 +617,7 @@ public final class WeatherSummarizer {
       for (ColorInfo info : itemScores) {
         scores.add(info.getScore());
       }
-      averageScore = f_2.i(f5.a_2.a(CollectionsKt.averageOfInt(scores)), 0, 40);
+      averageScore = RangesKt.coerceIn(MathKt.roundToInt(CollectionsKt.averageOfInt(scores)), 0, 40);
     } else {
       averageScore = null;
     }
@@ -631,12 +630,12 @@ public final class WeatherSummarizer {
     Integer comfortScore;
     if (temp != null && summary.getScore() != null) {
       double combined = (temp.intValue() + summary.getScore().intValue()) / 2.0;
-      comfortScore = f_2.i(f5.a_2.a(combined * 0.3), 0, 30);
+      comfortScore = RangesKt.coerceIn(MathKt.roundToInt(combined * 0.3), 0, 30);
     } else if (temp == null) {
       comfortScore = null;
     } else {
       double combined = temp.intValue();
-      comfortScore = f_2.i(f5.a_2.a(combined * 0.3), 0, 30);
+      comfortScore = RangesKt.coerceIn(MathKt.roundToInt(combined * 0.3), 0, 30);
     }
 
     String comfortLevel = pickLevelLabel(comfortScore, CollectionsKt.listOf(new String[]{bestLabel, goodLabel, fairLabel, avoidLabel}));
@@ -651,12 +650,12 @@ public final class WeatherSummarizer {
 
     Integer totalScore;
     if (averageScore != null && comfortScore != null && avgHumidity != null) {
-      int total = f_2.i(averageScore.intValue() + comfortScore.intValue() + avgHumidity.intValue(), 0, 100);
+      int total = RangesKt.coerceIn(averageScore.intValue() + comfortScore.intValue() + avgHumidity.intValue(), 0, 100);
       // 有警告时压低总分上限
       if (strongWarnings >= 2) {
-        total = f_2.f(total, 39);
+        total = RangesKt.coerceAtMost(total, 39);
       } else if (strongWarnings == 1) {
-        total = f_2.f(total, 59);
+        total = RangesKt.coerceAtMost(total, 59);
       }
       totalScore = total;
     } else {

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import l5.StringsKt;
+import kotlin.text.StringsKt;
 
 import m5.BuildersKt;
 import kotlinx.coroutines.Job;

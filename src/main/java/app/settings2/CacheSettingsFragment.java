@@ -30,7 +30,8 @@ import app.about.AboutActivity;
 
 import dialogs.DialogCacheInfoBinding;
 
-import i5.f_2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import app.ui.account.AccountActivity;
 
@@ -93,7 +94,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
 
     private final void performClear(boolean clearData) {
         String info = AppInfoProvider.INSTANCE.getSelectionInfo(requireContext(), clearData);
-        boolean hasSelectedApps = l5.m_2.y(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true) || l5.m_2.y(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        boolean hasSelectedApps = StringsKt.contains(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true) || StringsKt.contains(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         if (!hasSelectedApps) {
             Toast.makeText(requireContext(), clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
             return;
@@ -141,7 +142,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
         }
         long startOfInstallDay = this.startOfDay(installTime != null ? installTime.longValue() : System.currentTimeMillis());
         long startOfToday = this.startOfDay(System.currentTimeMillis());
-        return (int) f_2.g(TimeUnit.MILLISECONDS.toDays(f_2.e(startOfToday - startOfInstallDay, 0L)) + 1L, 2147483647L);
+        return (int) RangesKt.coerceAtMost(TimeUnit.MILLISECONDS.toDays(RangesKt.coerceAtLeast(startOfToday - startOfInstallDay, 0L)) + 1L, 2147483647L);
     }
 
     private final long startOfDay(long timestamp) {

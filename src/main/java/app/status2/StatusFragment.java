@@ -30,7 +30,7 @@ import ui.binding2.ContentBinding;
 import ui.fragment.BaseBindingFragment;
 import ui.stats.ItemStatsBinding;
 import app.res.DrawableRes;
-import l5.StringsKt;
+import kotlin.text.StringsKt;
 import loading.LoadState;
 import model.AppState;
 import model.CityInfo;
@@ -209,7 +209,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
     }
 
     private String formatTime(String str) {
-        String time = StringsKt.B0(StringsKt.s0(str, 'T', null, 2, null), 5);
+        String time = StringsKt.take(StringsKt.substringAfter(str, 'T', str), 5);
         return StringsKt.isBlank(time)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : time;

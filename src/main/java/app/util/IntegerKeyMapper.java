@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
-import strings.TextEmptyUtils;
+import kotlin.text.StringsKt;
 
 final class IntegerKeyMapper extends Lambda<Integer> implements Function1<MatchResult, Integer> {
 
@@ -18,6 +18,6 @@ final class IntegerKeyMapper extends Lambda<Integer> implements Function1<MatchR
     @Override
     public final Integer invoke(MatchResult match) {
         Intrinsics.checkNotNullParameter(match, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return TextEmptyUtils.toInteger(match.getValue());
+        return StringsKt.toIntOrNull(match.getValue());
     }
 }

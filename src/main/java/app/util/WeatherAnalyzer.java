@@ -5,9 +5,10 @@ import app.measure.MeasurementRecord;
 import codec.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import group.GroupSet;
-import i5.f_2;
-import l5.j_2;
-import l5.m_2;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import model.value.NamedAmount;
 import kotlin.TuplesKt;
 import model.AppState;
@@ -38,7 +39,7 @@ public final class WeatherAnalyzer {
       final String dateKey = this.formatDate(now);
       Collection<MeasurementRecord> todayRecords = new ArrayList<>();
       for (MeasurementRecord record : state.getHourly()) {
-         if (Intrinsics.areEqual(m_2.y0(record.getName(), 'T', null, 2, null), dateKey)) {
+         if (Intrinsics.areEqual(StringsKt.substringBefore(record.getName(), 'T', record.getName()), dateKey)) {
             todayRecords.add(record);
          }
       }
@@ -56,14 +57,14 @@ public final class WeatherAnalyzer {
 
       int dayML = scoreDay(features);
       int nightML = scoreNight(features);
-      int dayScore = f_2.i(baseCard.getScore() + dayML, 0, 100);
-      int nightScore = f_2.i(baseCard.getScore() + nightML, 0, 100);
+      int dayScore = RangesKt.coerceIn(baseCard.getScore() + dayML, 0, 100);
+      int nightScore = RangesKt.coerceIn(baseCard.getScore() + nightML, 0, 100);
       if (baseCard.getAlert()) {
-         dayScore = f_2.f(dayScore, 39);
-         nightScore = f_2.f(nightScore, 39);
+         dayScore = RangesKt.coerceAtMost(dayScore, 39);
+         nightScore = RangesKt.coerceAtMost(nightScore, 39);
       } else if (Intrinsics.areEqual(baseCard.getLevel(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-         dayScore = f_2.f(dayScore, 59);
-         nightScore = f_2.f(nightScore, 59);
+         dayScore = RangesKt.coerceAtMost(dayScore, 59);
+         nightScore = RangesKt.coerceAtMost(nightScore, 59);
       }
 
       int mlMin = Math.min(dayML, nightML);
@@ -179,7 +180,7 @@ public final class WeatherAnalyzer {
       if (textSource != null) {
          conditionText = textSource.getSalt();
          if (conditionText != null
-                 && (m_2.p(conditionText) || Intrinsics.areEqual(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                 && (StringsKt.isBlank(conditionText) || Intrinsics.areEqual(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{})))) {
             conditionText = null;
          }
       }
@@ -241,7 +242,7 @@ public final class WeatherAnalyzer {
       List<String> warningKeywords = CollectionsKt.listOf(new String[]{});
       boolean warningHit = false;
       for (String keyword : warningKeywords) {
-         if (m_2.F(warningText, keyword, false, 2, null)) {
+         if (StringsKt.contains(warningText, keyword, false)) {
             warningHit = true;
             break;
          }
@@ -250,17 +251,17 @@ public final class WeatherAnalyzer {
       List<String> textKeywords = CollectionsKt.listOf(new String[]{});
       boolean textHit = false;
       for (String keyword : textKeywords) {
-         if (m_2.F(conditionText, keyword, false, 2, null)) {
+         if (StringsKt.contains(conditionText, keyword, false)) {
             textHit = true;
             break;
          }
       }
 
       boolean rainNow = textHit || precipNow >= 0.1;
-      boolean fogNow = m_2.F(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+      boolean fogNow = StringsKt.contains(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
               || (visibilityNow != null && visibilityNow < 1.0);
-      boolean hazeNow = m_2.F(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-              || m_2.F(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+      boolean hazeNow = StringsKt.contains(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+              || StringsKt.contains(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
               || (visibilityNow != null && visibilityNow < 5.0);
       int scaleNow = windScale != null ? windScale : 0;
       boolean severe = rainNow || fogNow || scaleNow >= 6 || (amountNow != null && amountNow > 1.25) || warningHit;
@@ -278,7 +279,7 @@ public final class WeatherAnalyzer {
          score = 23;
       }
       if (maxAmount == null) {
-         score = f_2.f(score, 24);
+         score = RangesKt.coerceAtMost(score, 24);
       }
       if (windScale != null && windScale == 5) {
          score -= 2;
@@ -289,7 +290,7 @@ public final class WeatherAnalyzer {
       if (amountNow != null && amountNow > 0.5 && amountNow <= 1.25) {
          score -= 2;
       }
-      int cardScore = f_2.i(warningHit ? score - 4 : score, 0, 30);
+      int cardScore = RangesKt.coerceIn(warningHit ? score - 4 : score, 0, 30);
 
       // Whether any of the upcoming forecasts looks bad on its own.
       boolean forecastBad = false;
@@ -315,7 +316,7 @@ public final class WeatherAnalyzer {
                   String forecastText = forecast.getFourth();
                   boolean keywordHit = false;
                   for (String keyword : badKeywords) {
-                     if (m_2.F(forecastText, keyword, false, 2, null)) {
+                     if (StringsKt.contains(forecastText, keyword, false)) {
                         keywordHit = true;
                         break;
                      }
@@ -337,7 +338,7 @@ public final class WeatherAnalyzer {
 
       boolean unstable;
       if (!forecastBad
-              && !m_2.F(forecastTexts, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
+              && !StringsKt.contains(forecastTexts, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
               && !(maxPrecip >= 0.1) && !(maxPop >= 70.0) && (minVisibility == null || !(minVisibility < 1.0))) {
          GroupSet swellGroup = state.getGroup();
          List<NamedAmount> swellList = swellGroup != null ? swellGroup.getAmounts() : null;
@@ -380,9 +381,9 @@ public final class WeatherAnalyzer {
       }
       if (Intrinsics.areEqual(level, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
          cardScore -= 2;
-         cardScore = f_2.d(cardScore, 0);
+         cardScore = RangesKt.coerceAtLeast(cardScore, 0);
       }
-      int finalScore = Intrinsics.areEqual(level, StringDecoder.decode(new byte[]{}, new byte[]{})) ? f_2.f(cardScore, 9) : cardScore;
+      int finalScore = Intrinsics.areEqual(level, StringDecoder.decode(new byte[]{}, new byte[]{})) ? RangesKt.coerceAtMost(cardScore, 9) : cardScore;
 
       String message;
       if (severe) {
@@ -456,7 +457,7 @@ public final class WeatherAnalyzer {
          scaleText = windScale.toString();
       }
       String colorCode = windBuilder.append(scaleText).append('\u7ea7').toString();
-      boolean hasDetail = windScale != null && !m_2.p(conditionText)
+      boolean hasDetail = windScale != null && !StringsKt.isBlank(conditionText)
               && !Intrinsics.areEqual(conditionText, StringDecoder.decode(new byte[]{}, new byte[]{}));
       return new WeatherAnalyzer.ForecastCard(finalScore, message, colorCode, level, title, severe, hasDetail);
    }
@@ -508,7 +509,7 @@ public final class WeatherAnalyzer {
          rateML = 11;
       }
 
-      return f_2.i(ampML + durML + rateML, 0, 70);
+      return RangesKt.coerceIn(ampML + durML + rateML, 0, 70);
    }
 
    private final int scoreNight(WeatherAnalyzer.WeatherFeatures features) {
@@ -570,7 +571,7 @@ public final class WeatherAnalyzer {
          rateML = 0.05D <= it && it <= 0.9D ? 16 : features.getRate() <= 1.2D ? 11 : 4;
       }
 
-      return f_2.i(ampML + phaseML + rateML, 0, 70);
+      return RangesKt.coerceIn(ampML + phaseML + rateML, 0, 70);
    }
 
    private final WeatherAnalyzer.WeatherFeatures extractFeatures(List<MeasurementRecord> dayRecords, List<MeasurementRecord> allRecords, long now) {
@@ -648,7 +649,7 @@ public final class WeatherAnalyzer {
          }
       }
 
-      double delta = f_2.c((highest != null ? getScaledValue(highest) : 0.0D) - (lowest != null ? getScaledValue(lowest) : 0.0D), 0.0D);
+      double delta = RangesKt.coerceAtLeast((highest != null ? getScaledValue(highest) : 0.0D) - (lowest != null ? getScaledValue(lowest) : 0.0D), 0.0D);
 
       Collection<WeatherAnalyzer.TimedReading> readings = new ArrayList<>();
       for (MeasurementRecord record : clearRecords) {
@@ -800,7 +801,7 @@ public final class WeatherAnalyzer {
          if (features.getDelta() <= 0.01D) {
             flatRatio = 0.5D;
          } else {
-            flatRatio = f_2.h((current - base) / features.getDelta(), 0.0D, 1.0D);
+            flatRatio = RangesKt.coerceIn((current - base) / features.getDelta(), 0.0D, 1.0D);
          }
 
          return features.getRate() > 1.0D
@@ -835,8 +836,8 @@ public final class WeatherAnalyzer {
    }
 
    private final String extractTime(MeasurementRecord record) {
-      String time = m_2.B0(m_2.s0(record.getName(), 'T', null, 2, null), 5);
-      return m_2.p(time) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : time;
+      String time = StringsKt.take(StringsKt.substringAfter(record.getName(), 'T', record.getName()), 5);
+      return StringsKt.isBlank(time) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : time;
    }
 
    private final String levelText(int score) {
@@ -854,19 +855,19 @@ public final class WeatherAnalyzer {
    }
 
    private final boolean isRainy(MeasurementRecord record) {
-      String trimmed = m_2.A0(record.getSymbol()).toString();
+      String trimmed = StringsKt.trim(record.getSymbol()).toString();
       String lower = trimmed.toLowerCase(Locale.ROOT);
       return Intrinsics.areEqual(lower, StringDecoder.decode(new byte[]{}, new byte[]{}))
-              || m_2.F(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-              || m_2.F(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+              || StringsKt.contains(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+              || StringsKt.contains(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
    }
 
    private final boolean isSnowy(MeasurementRecord record) {
-      String trimmed = m_2.A0(record.getSymbol()).toString();
+      String trimmed = StringsKt.trim(record.getSymbol()).toString();
       String lower = trimmed.toLowerCase(Locale.ROOT);
       return Intrinsics.areEqual(lower, StringDecoder.decode(new byte[]{}, new byte[]{}))
-              || m_2.F(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null)
-              || m_2.F(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+              || StringsKt.contains(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false)
+              || StringsKt.contains(lower, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
    }
 
    private final boolean isClear(MeasurementRecord record) {
@@ -899,7 +900,7 @@ public final class WeatherAnalyzer {
                   longest = Math.max(longest, (reading.getTimestamp() - start.longValue()) / 3.6E06);
                }
             } else if (start != null) {
-               long last = samples.get(f_2.d(index - 1, 0)).getTimestamp();
+               long last = samples.get(RangesKt.coerceAtLeast(index - 1, 0)).getTimestamp();
                longest = Math.max(longest, (last - start.longValue()) / 3.6E06);
                start = null;
             }
@@ -937,7 +938,7 @@ public final class WeatherAnalyzer {
 
    private final Integer parseHour(String text) {
       return text != null
-              ? (Integer) k5.i.q(k5.i.p(j_2.c(new j_2(StringDecoder.decode(new byte[]{}, new byte[]{})), text, 0, 2, null),
+              ? (Integer) SequencesKt.maxOrNull(SequencesKt.mapNotNull(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).findAll(text, 0),
               IntegerKeyMapper.INSTANCE))
               : null;
    }
@@ -945,12 +946,12 @@ public final class WeatherAnalyzer {
    private final Double parseDouble(String text) {
       Double value = null;
       if (text != null) {
-         String trimmed = m_2.A0(text).toString();
+         String trimmed = StringsKt.trim(text).toString();
          if (Intrinsics.areEqual(trimmed, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             trimmed = null;
          }
          if (trimmed != null) {
-            value = m_2.f(trimmed);
+            value = StringsKt.toDoubleOrNull(trimmed);
          }
       }
 
@@ -968,7 +969,7 @@ public final class WeatherAnalyzer {
 
       Map<String, List<MeasurementRecord>> byDay = new LinkedHashMap<>();
       for (MeasurementRecord record : turningRecords) {
-         String day = m_2.y0(record.getName(), 'T', null, 2, null);
+         String day = StringsKt.substringBefore(record.getName(), 'T', record.getName());
          List<MeasurementRecord> group = byDay.get(day);
          if (group == null) {
             group = new ArrayList<>();

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import text.TextEmptyUtils;
+import kotlin.text.StringsKt;
 
 import app.daily.ForecastActivity;
 
@@ -108,7 +108,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
                     if (stringExtra == null) {
                         stringExtra = "";
                     }
-                    if (!TextEmptyUtils.isEmpty(stringExtra)) {
+                    if (!(stringExtra == null || StringsKt.isBlank(stringExtra))) {
                         ItemDetailBinding binding = WeatherDetailFragment.access$getBinding(weatherDetailFragment);
                         if (binding != null) {
                             textView = binding.nameValue;
@@ -171,7 +171,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         } else {
             bindSunTimes(binding, sdkConfig);
             String title = settings.getSalt();
-            if (TextEmptyUtils.isEmpty(title) && (sdkConfig == null || (title = sdkConfig.getApiKey()) == null)) {
+            if ((title == null || StringsKt.isBlank(title)) && (sdkConfig == null || (title = sdkConfig.getApiKey()) == null)) {
                 title = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             String value = settings.getName();
@@ -252,22 +252,22 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         if (config != null) {
             String sunrise = config.getLocale();
             if (sunrise != null) {
-                if (TextEmptyUtils.isEmpty(sunrise) || Intrinsics.areEqual(sunrise, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (sunrise == null || StringsKt.isBlank(sunrise) || Intrinsics.areEqual(sunrise, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     sunrise = null;
                 }
                 if (sunrise != null) {
-                    binding.timeLabel.setText(TextEmptyUtils.take(TextEmptyUtils.substringBefore$default(sunrise, 'T', null, 2, null), 5));
+                    binding.timeLabel.setText(StringsKt.take(StringsKt.substringBefore(sunrise, 'T', sunrise), 5));
                 }
             }
         }
         if (config != null) {
             String sunset = config.getVersion();
             if (sunset != null) {
-                if (TextEmptyUtils.isEmpty(sunset) || Intrinsics.areEqual(sunset, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (sunset == null || StringsKt.isBlank(sunset) || Intrinsics.areEqual(sunset, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     sunset = null;
                 }
                 if (sunset != null) {
-                    binding.timeValue.setText(TextEmptyUtils.take(TextEmptyUtils.substringBefore$default(sunset, 'T', null, 2, null), 5));
+                    binding.timeValue.setText(StringsKt.take(StringsKt.substringBefore(sunset, 'T', sunset), 5));
                 }
             }
         }
@@ -289,24 +289,24 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         if (value == null) {
             return null;
         }
-        String before = TextEmptyUtils.substringBefore$default(value, 'T', null, 2, null);
+        String before = StringsKt.substringBefore(value, 'T', value);
         if (before == null) {
             return null;
         }
-        String take = TextEmptyUtils.take(before, 5);
+        String take = StringsKt.take(before, 5);
         if (take == null) {
             return null;
         }
-        List<String> split = TextEmptyUtils.split(take, new char[]{}, false, 0, 6, null);
+        List<String> split = StringsKt.split(take, new char[]{}, false, 0);
         if (split.size() != 2) {
             return null;
         }
-        Integer intOrNull = TextEmptyUtils.toIntOrNull(split.get(0));
+        Integer intOrNull = StringsKt.toIntOrNull(split.get(0));
         if (intOrNull == null) {
             return null;
         }
         int intValue = intOrNull.intValue();
-        Integer intOrNull2 = TextEmptyUtils.toIntOrNull(split.get(1));
+        Integer intOrNull2 = StringsKt.toIntOrNull(split.get(1));
         if (intOrNull2 == null) {
             return null;
         }
@@ -467,13 +467,13 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         if (sdkConfig != null) {
             String c11 = sdkConfig.getBundleId();
             if (c11 != null) {
-                if (TextEmptyUtils.isEmpty(c11) || Intrinsics.areEqual(c11, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (c11 == null || StringsKt.isBlank(c11) || Intrinsics.areEqual(c11, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     c11 = null;
                 }
                 if (c11 != null) {
-                    String before = TextEmptyUtils.substringBefore$default(c11, 'T', null, 2, null);
+                    String before = StringsKt.substringBefore(c11, 'T', c11);
                     if (before != null) {
-                        endTime = TextEmptyUtils.take(before, 5);
+                        endTime = StringsKt.take(before, 5);
                     }
                 }
             }
@@ -569,12 +569,12 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         if (sdkConfig != null) {
             String b10 = sdkConfig.getDeviceId();
             if (b10 != null) {
-                if (TextEmptyUtils.isEmpty(b10) || Intrinsics.areEqual(b10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (b10 == null || StringsKt.isBlank(b10) || Intrinsics.areEqual(b10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     b10 = null;
                 }
                 String str;
-                if (b10 == null || (str = TextEmptyUtils.substringBefore$default(b10, 'T', null, 2, null)) == null
-                        || (str2 = TextEmptyUtils.take(str, 5)) == null) {
+                if (b10 == null || (str = StringsKt.substringBefore(b10, 'T', b10)) == null
+                        || (str2 = StringsKt.take(str, 5)) == null) {
                     str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             } else {
@@ -587,12 +587,12 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         if (sdkConfig != null) {
             String c10 = sdkConfig.getBundleId();
             if (c10 != null) {
-                if (TextEmptyUtils.isEmpty(c10) || Intrinsics.areEqual(c10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (c10 == null || StringsKt.isBlank(c10) || Intrinsics.areEqual(c10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     c10 = null;
                 }
                 String str3;
-                if (c10 == null || (str3 = TextEmptyUtils.substringBefore$default(c10, 'T', null, 2, null)) == null
-                        || (str4 = TextEmptyUtils.take(str3, 5)) == null) {
+                if (c10 == null || (str3 = StringsKt.substringBefore(c10, 'T', c10)) == null
+                        || (str4 = StringsKt.take(str3, 5)) == null) {
                     str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             } else {

@@ -43,6 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     private Job refreshJob;
@@ -206,8 +207,8 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     }
 
     private final String formatTime(MeasurementRecord measurementRecord) {
-        String take = l5.m_2.B0(l5.m_2.s0(measurementRecord.getName(), 'T', null, 2, null), 5);
-        return l5.m_2.p(take) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : take;
+        String take = StringsKt.take(StringsKt.substringAfter(measurementRecord.getName(), 'T', measurementRecord.getName()), 5);
+        return StringsKt.isBlank(take) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : take;
     }
 
     private final String formatPercent(double d) {
@@ -221,9 +222,9 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     }
 
     private final boolean isFirstCategory(MeasurementRecord measurementRecord) {
-        return l5.m_2.o(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
-                || l5.m_2.D(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
-                || l5.m_2.F(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+        return StringsKt.equals(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
+                || StringsKt.startsWith(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
+                || StringsKt.contains(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     private final boolean isOtherCategory(MeasurementRecord measurementRecord) {
@@ -231,9 +232,9 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     }
 
     private final boolean isSecondCategory(MeasurementRecord measurementRecord) {
-        return l5.m_2.o(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
-                || l5.m_2.D(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
-                || l5.m_2.F(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+        return StringsKt.equals(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
+                || StringsKt.startsWith(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), true)
+                || StringsKt.contains(measurementRecord.getSymbol(), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     private final double normalizeValue(double d) {
@@ -268,7 +269,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
         Context context = requireContext();
         String selectedTitle = companion.getSelectedTitle(context);
-        binding.cityText.setText(l5.m_2.z0(selectedTitle, StringDecoder.decode(new byte[]{}, new byte[]{}), null, 2, null) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.cityText.setText(StringsKt.substringBefore(selectedTitle, StringDecoder.decode(new byte[]{}, new byte[]{}), selectedTitle) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         String currentDateKey = currentDateKey();
         Collection<MeasurementRecord> collection;
         if (this.loading) {
@@ -276,7 +277,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         } else {
             collection = new ArrayList<>();
             for (MeasurementRecord measurementRecord : appState.getHourly()) {
-                if (Intrinsics.areEqual(l5.m_2.y0(measurementRecord.getName(), 'T', null, 2, null), currentDateKey)) {
+                if (Intrinsics.areEqual(StringsKt.substringBefore(measurementRecord.getName(), 'T', measurementRecord.getName()), currentDateKey)) {
                     collection.add(measurementRecord);
                 }
             }
@@ -408,7 +409,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
                 String unit = nearestRecord != null ? nearestRecord.getUnit() : null;
                 summary = new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(l5.m_2.B0(unit == null ? "" : unit, 7))
+                        .append(StringsKt.take(unit == null ? "" : unit, 7))
                         .toString();
             }
         } else {
@@ -489,7 +490,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
                 String format = simpleDateFormat.format(instance.getTime());
                 ArrayList<MeasurementRecord> arrayList = new ArrayList<>();
                 for (MeasurementRecord measurementRecord : list) {
-                    if (Intrinsics.areEqual(l5.m_2.y0(measurementRecord.getName(), 'T', null, 2, null), format)) {
+                    if (Intrinsics.areEqual(StringsKt.substringBefore(measurementRecord.getName(), 'T', measurementRecord.getName()), format)) {
                         arrayList.add(measurementRecord);
                     }
                 }

@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import codec.StringDecoder;
 
-import l5.StringsKt;
+import kotlin.text.StringsKt;
 
 final class SearchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;

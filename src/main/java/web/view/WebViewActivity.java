@@ -21,7 +21,7 @@ import databinding.WebActivityBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l5.StringsKt;
+import kotlin.text.StringsKt;
 
 import codec.StringDecoder;
 
@@ -50,7 +50,7 @@ public final class WebViewActivity extends AppCompatActivity {
         if (stringExtra == null) {
             stringExtra = "";
         }
-        if (StringsKt.p(stringExtra)) {
+        if (StringsKt.isBlank(stringExtra)) {
             Toast.makeText((Context) this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
             finish();
             return;
@@ -252,7 +252,7 @@ public final class WebViewActivity extends AppCompatActivity {
             Intrinsics.checkNotNullParameter(str, str4);
             String str5 = StringDecoder.decode(new byte[]{}, new byte[]{});
             Intrinsics.checkNotNullParameter(str2, str5);
-            if (StringsKt.p(str)) {
+            if (StringsKt.isBlank(str)) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
                 return;
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import i5.f_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -221,7 +221,7 @@ public final class WeeklyChartView extends View {
     // Keeps entries with an index in [0, 7) and a numeric value, the first one per index, sorted by index.
     public final void setData(JSONArray array) {
         Intrinsics.checkNotNullParameter(array, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Iterable indices = f_2.l(0, array.length());
+        Iterable indices = RangesKt.until(0, array.length());
         ArrayList<DataPoint> parsed = new ArrayList<>();
         Iterator indexIterator = indices.iterator();
         while (indexIterator.hasNext()) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityTextInputBinding;
-import l5.m_2;
+import kotlin.text.StringsKt;
 import ui.base.BaseBindingActivity;
 import codec.StringDecoder;
 
@@ -93,7 +93,7 @@ public final class TextInputActivity extends BaseBindingActivity<ActivityTextInp
         String editable;
         String first;
         if (text != null && (editable = text.toString()) != null) {
-            first = m_2.A0(editable).toString();
+            first = StringsKt.trim(editable).toString();
         } else {
             first = null;
         }
@@ -101,7 +101,7 @@ public final class TextInputActivity extends BaseBindingActivity<ActivityTextInp
         if (first == null) {
             first = "";
         }
-        if (m_2.p(first)) {
+        if (StringsKt.isBlank(first)) {
             Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -111,7 +111,7 @@ public final class TextInputActivity extends BaseBindingActivity<ActivityTextInp
         if (text2 != null) {
             String editable2 = text2.toString();
             if (editable2 != null) {
-                second = m_2.A0(editable2).toString();
+                second = StringsKt.trim(editable2).toString();
             }
         }
         edit.putString(key, second != null ? second : empty).apply();

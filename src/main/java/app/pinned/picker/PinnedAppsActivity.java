@@ -11,7 +11,9 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i5.f_2;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k5.i;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -101,7 +102,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
         distinctItems.add(item);
       }
     }
-    int capacity = f_2.d(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(distinctItems, 10)), 16);
+    int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(distinctItems, 10)), 16);
     Map<String, ShortcutItem> map = new LinkedHashMap<>(capacity);
     Iterator<ShortcutItem> distinctIterator = distinctItems.iterator();
     while (distinctIterator.hasNext()) {
@@ -299,7 +300,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
         if (newIndex > oldIndex) newIndex--;
         if (newIndex >= 0 && newIndex != oldIndex) {
           group.removeViewAt(oldIndex);
-          group.addView(draggedView, f_2.i(newIndex, 0, group.getChildCount()));
+          group.addView(draggedView, RangesKt.coerceIn(newIndex, 0, group.getChildCount()));
         }
         return true;
       case 3:
@@ -447,7 +448,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   }
 
   private final void addIfValid(String key) {
-    if ((key == null) || l5.m_2.p(key)) return;
+    if ((key == null) || StringsKt.isBlank(key)) return;
     if (!itemsById.containsKey(key) || selectedKeys.contains(key)) return;
     selectedKeys.add(key);
   }
@@ -633,10 +634,10 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
           (JSONObject)
               (r4.l_2.c(legacyResult) ? new JSONObject() : legacyResult);
       if (saved.length() == 0) return PinnedAppsActivity.getPresetKeys().size();
-      return i.e(
-          i.f(
-              i.o(
-                  i.i(
+      return SequencesKt.count(
+          SequencesKt.distinct(
+              SequencesKt.map(
+                  SequencesKt.filter(
                       CollectionsKt.asSequence(PinnedAppsActivity.getAllItems()),
                       item -> saved.optBoolean(item.getJsonKey(), false)),
                   ShortcutItem::getItemId)));
