@@ -6,13 +6,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-/** Stand-in for kotlin.collections.MapsKt under this package; each member hands on to it. */
+/** Stand-in for kotlin.collections.MapsKt.toMap under this package, for callers that hand in app.functional.Pair items. */
 public final class MapsKt {
     private MapsKt() {
-    }
-
-    public static <K, V> Map<K, V> emptyMap() {
-        return kotlin.collections.MapsKt.emptyMap();
     }
 
     /** The app hands in app.functional.Pair items; each is turned into a kotlin.Pair first. */

@@ -1,12 +1,13 @@
 package reminder;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 /** 把正则匹配到的文本转换为整数，无法转换时为 null。 */
-final class IntValueSelector extends Lambda<Integer> implements c5.l_2<MatchResult, Integer> {
+final class IntValueSelector extends Lambda<Integer> implements Function1<MatchResult, Integer> {
     public static final IntValueSelector INSTANCE = new IntValueSelector();
 
     IntValueSelector() {
@@ -14,7 +15,7 @@ final class IntValueSelector extends Lambda<Integer> implements c5.l_2<MatchResu
     }
 
     @Override
-    public final Integer i(MatchResult it) {
+    public final Integer invoke(MatchResult it) {
         return StringsKt.toIntOrNull(it.getValue());
     }
 }

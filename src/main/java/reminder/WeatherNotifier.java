@@ -46,6 +46,7 @@ import res.R;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import androidx.core.content.ContextCompat;
 
 /**
  * 天气通知调度器。
@@ -270,7 +271,7 @@ public final class WeatherNotifier {
 
     public final boolean hasNotifyPermission(Context context) {
         if (Build.VERSION.SDK_INT < 33) return true;
-        return androidx.core.content.a_2.a(context, StringDecoder.decode(new byte[]{}, new byte[]{}))
+        return ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{}))
                 == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
-import i2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import codec.StringDecoder;
 

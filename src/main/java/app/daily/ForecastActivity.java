@@ -2,7 +2,10 @@ package app.daily;
 
 import android.view.View;
 
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -34,6 +37,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import app.functional.Result;
+import app.functional.ResultKt;
 
 public final class ForecastActivity extends BaseBindingActivity<ForecastBinding> {
 
@@ -41,10 +46,10 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     private String lastKey;
 
-    private final c5.l_2<AppState, kotlin.Unit> updateListener;
+    private final kotlin.jvm.functions.Function1<AppState, kotlin.Unit> updateListener;
 
     public ForecastActivity() {
-        final class StateListener extends kotlin.jvm.internal.Lambda implements c5.l_2 {
+        final class StateListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             StateListener() {
                 super(1);
             }
@@ -57,7 +62,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
             }
 
             @Override
-            public Object i(Object obj) {
+            public Object invoke(Object obj) {
                 onState((AppState) obj);
                 return kotlin.Unit.INSTANCE;
             }
@@ -79,13 +84,11 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
             SdkConfig daily = (SdkConfig) next;
             Object parseResult;
             try {
-                r4.l_2.a_2 companion = r4.l_2.d;
-                parseResult = r4.l_2.a(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{42, -1, -3, -65, -14, 97, -80, -92}), Locale.CHINA).parse(daily.getHost()));
+                parseResult = Result.success(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{42, -1, -3, -65, -14, 97, -80, -92}), Locale.CHINA).parse(daily.getHost()));
             } catch (Throwable th) {
-                r4.l_2.a_2 companion2 = r4.l_2.d;
-                parseResult = r4.l_2.a(r4.m_2.a(th));
+                parseResult = Result.success(ResultKt.failure(th));
             }
-            Date date = (Date) (r4.l_2.c(parseResult) ? null : parseResult);
+            Date date = (Date) (Result.isFailure(parseResult) ? null : parseResult);
             if (date != null) {
                 LunarInfo lunarInfoToLunar = LunarCalendar.INSTANCE.toLunar(date);
                 double dComputeDurationHours = computeDurationHours(daily.getLocale(), daily.getVersion());
@@ -278,7 +281,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
-        this.loadJob = m5.d_2.d(p_2.a(this), null, null, new ForecastLoader(city, null), 3, null);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForecastLoader(city, null));
     }
 
     private static final void onBackPressedButton(ForecastActivity activity, View view) {

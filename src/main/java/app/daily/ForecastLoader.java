@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
 
 final class ForecastLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     final CityInfo city;
@@ -34,10 +36,10 @@ final class ForecastLoader extends kotlin.coroutines.jvm.internal.SuspendLambda 
     @Override
     public final Object invokeSuspend(Object obj) {
         List emptyList;
-        Object coroutineSuspended = v4.b_2.c();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i == 0) {
-            r4.m_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 WeatherClient weatherClient = WeatherClient.INSTANCE;
                 CityInfo cityInfo = this.city;
@@ -57,7 +59,7 @@ final class ForecastLoader extends kotlin.coroutines.jvm.internal.SuspendLambda 
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             try {
-                r4.m_2.b(obj);
+                ResultKt.throwOnFailure(obj);
                 emptyList = (List) obj;
             } catch (CancellationException unused3) {
                 return kotlin.Unit.INSTANCE;

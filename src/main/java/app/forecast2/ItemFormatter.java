@@ -1,11 +1,12 @@
 package app.forecast2;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import records.StringRecord;
 
 // 将记录的三个字段以空格连接
-final class ItemFormatter extends Lambda<CharSequence> implements c5.l_2<StringRecord, CharSequence> {
+final class ItemFormatter extends Lambda<CharSequence> implements Function1<StringRecord, CharSequence> {
   public static final ItemFormatter INSTANCE = new ItemFormatter();
 
   ItemFormatter() {
@@ -13,7 +14,7 @@ final class ItemFormatter extends Lambda<CharSequence> implements c5.l_2<StringR
   }
 
   @Override
-  public final CharSequence i(StringRecord item) {
+  public final CharSequence invoke(StringRecord item) {
     return item.getFirst() + " " + item.getSecond() + " " + item.getFourth();
   }
 }

@@ -33,7 +33,9 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import m5.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import model.CityInfo;
@@ -70,7 +72,7 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
                 super(0);
             }
 
-            @Override // c5.Function0
+            @Override // kotlin.jvm.functions.Function0
             public final ResultsAdapter invoke() {
                 return new ResultsAdapter(new ItemClickRef(CitySearchActivity.this));
             }
@@ -128,7 +130,7 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
                         new byte[]{}),
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-        this.searchJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SearchJob(version, this, query, null), 3, null);
+        this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchJob(version, this, query, null));
     }
     private final void showStatus(String str, String str2) {
         ((SearchBinding) getBinding()).stateIcon.setImageResource(Drawables.STATUS_ICON);

@@ -16,7 +16,7 @@ final class ItemClickRef extends FunctionReferenceImpl implements Function1 {
         super(1, activity, CitySearchActivity.class, StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
     }
-    @Override // c5.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object p1) {
         onItemClick((CityInfo) p1);
         return Unit.INSTANCE;

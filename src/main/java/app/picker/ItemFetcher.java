@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import v4.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -39,7 +39,7 @@ final class ItemFetcher extends SuspendLambda implements Function2<CoroutineScop
         fetcher.scope = value;
         return (Continuation<Unit>) (Continuation) fetcher;
     }
-    @Override // c5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope scope, Continuation<? super Pair<String, Settings>> completion) {
         return ((ItemFetcher) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }

@@ -12,7 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import m5.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 
@@ -26,8 +29,6 @@ import kotlin.collections.CollectionsKt;
 import s4.MapsKt;
 
 import kotlin.coroutines.Continuation;
-
-import v4.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -48,7 +49,7 @@ final class ResultCollector extends SuspendLambda implements Function2<Coroutine
         collector.scope = value;
         return (Continuation<Unit>) (Continuation) collector;
     }
-    @Override // c5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope scope, Continuation<? super Map<String, Settings>> completion) {
         return ((ResultCollector) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
@@ -75,7 +76,7 @@ final class ResultCollector extends SuspendLambda implements Function2<Coroutine
             Iterable<CityInfo> cityInfos = this.items;
             List collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(cityInfos, 10));
             for (CityInfo cityInfo : cityInfos) {
-                collection.add(BuildersKt.async$default(coroutineScope, null, null, new ItemFetcher(cityInfo, null), 3, null));
+                collection.add(BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemFetcher(cityInfo, null)));
             }
             list = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
             it = collection.iterator();

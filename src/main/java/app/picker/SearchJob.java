@@ -10,8 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
-import m5.CoroutineScopeKt;
-import m5.DelayKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 
 import app.functional.Result;
 import app.functional.ResultKt;
@@ -21,8 +22,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.Continuation;
-
-import v4.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -145,7 +144,7 @@ final class SearchJob extends SuspendLambda implements Function2<CoroutineScope,
         return Unit.INSTANCE;
     }
 
-    @Override // c5.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
         return ((SearchJob) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }

@@ -18,9 +18,14 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import c5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.input.text.TextInputActivity;
 
@@ -48,19 +53,17 @@ import model.AppState;
 import app.state.StateStore;
 
 import kotlinx.coroutines.CoroutineScope;
-import m5.r0_2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import v4.b_2;
-
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
+import app.functional.Result;
 
 public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettingsBinding> {
-    private final l_2<AppState, Unit> listener = new CacheSettingsFragment.StateListener();
+    private final Function1<AppState, Unit> listener = new CacheSettingsFragment.StateListener();
 
     @Override
     public CacheSettingsBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
@@ -111,7 +114,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
             return;
         }
         LifecycleOwner owner = this.getViewLifecycleOwner();
-        m5.d_2.d(p_2.a(owner), null, null, new RefreshSizeTask(appContext, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshSizeTask(appContext, null));
     }
 
     private final void updateStats() {
@@ -132,11 +135,11 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
     private final int getDaysSinceInstall(Context context) {
         Object result;
         try {
-            result = r4.l_2.a(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime);
+            result = Result.success(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime);
         } catch (Throwable e) {
-            result = r4.l_2.a(ResultKt.createFailure(e));
+            result = Result.success(app.functional.ResultKt.failure(e));
         }
-        Long installTime = ((Number) (r4.l_2.c(result) ? Long.valueOf(0L) : result)).longValue();
+        Long installTime = ((Number) (Result.isFailure(result) ? Long.valueOf(0L) : result)).longValue();
         if (installTime.longValue() <= 0L) {
             installTime = null;
         }
@@ -195,7 +198,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
         dialogBinding.cancelButton.setEnabled(false);
         Context appContext = fragment.requireContext().getApplicationContext();
         LifecycleOwner owner = fragment.getViewLifecycleOwner();
-        m5.d_2.d(p_2.a(owner), null, null, new ClearCacheTask(fragment, dialog, appContext, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheTask(fragment, dialog, appContext, null));
     }
 
     @Override
@@ -239,15 +242,15 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Object suspended = b_2.c();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             TextView sizeView = null;
             switch (this.label) {
                 case 0:
                     ResultKt.throwOnFailure(result);
-                    CoroutineDispatcher dispatcher = r0_2.b();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     CacheSizeLoader loader = new CacheSizeLoader(this.appContext, null);
                     this.label = 1;
-                    result = m5.d_2.e(dispatcher, loader, this);
+                    result = BuildersKt.withContext(dispatcher, loader, this);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -298,7 +301,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Object suspended = b_2.c();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             AccountActivity hostActivity = null;
             if (this.label != 0) {
                 if (this.label != 1) {
@@ -307,10 +310,10 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
                 ResultKt.throwOnFailure(result);
             } else {
                 ResultKt.throwOnFailure(result);
-                CoroutineDispatcher dispatcher = r0_2.b();
+                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                 CacheStatsLoader loader = new CacheStatsLoader(this.appContext, null);
                 this.label = 1;
-                result = m5.d_2.e(dispatcher, loader, this);
+                result = BuildersKt.withContext(dispatcher, loader, this);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -352,13 +355,13 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
         }
     }
 
-    final class StateListener extends kotlin.jvm.internal.Lambda implements l_2 {
+    final class StateListener extends kotlin.jvm.internal.Lambda implements Function1 {
         StateListener() {
             super(1);
         }
 
         @Override
-        public Object i(Object value) {
+        public Object invoke(Object value) {
             invoke((AppState) value);
             return Unit.INSTANCE;
         }

@@ -15,7 +15,8 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import v4.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -30,12 +31,12 @@ final class CacheSizeLoader extends SuspendLambda implements Function2<Coroutine
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b_2.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(result);
-        return w4.b_2.b(CacheInfo.INSTANCE.getCacheSize(this.context));
+        return Boxing.boxLong(CacheInfo.INSTANCE.getCacheSize(this.context));
     }
 
     @Override

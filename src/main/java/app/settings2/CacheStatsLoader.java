@@ -16,7 +16,8 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import v4.b_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -31,15 +32,15 @@ final class CacheStatsLoader extends SuspendLambda implements Function2<Object, 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        b_2.c();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         ResultKt.throwOnFailure(result);
         CacheInfo cacheInfo = CacheInfo.INSTANCE;
         cacheInfo.clearCache(this.context);
-        Boolean hasCache = w4.b_2.a(cacheInfo.hasCache(this.context));
-        return TuplesKt.to(hasCache, w4.b_2.b(cacheInfo.getCacheSize(this.context)));
+        Boolean hasCache = Boxing.boxBoolean(cacheInfo.hasCache(this.context));
+        return TuplesKt.to(hasCache, Boxing.boxLong(cacheInfo.getCacheSize(this.context)));
     }
 
     @Override

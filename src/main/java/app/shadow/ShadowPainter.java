@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import androidx.core.graphics.a_2;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowPainter {
     private final Paint cornerPaint;
@@ -43,9 +43,9 @@ public class ShadowPainter {
     }
 
     public void setShadowColor(int shadowColor) {
-        darkColor = a_2.k(shadowColor, 68);
-        midColor = a_2.k(shadowColor, 20);
-        clearColor = a_2.k(shadowColor, 0);
+        darkColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+        midColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+        clearColor = ColorUtils.setAlphaComponent(shadowColor, 0);
         centerPaint.setColor(darkColor);
     }
 

@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import android.util.Log;
 
 import res.Styleable;
+import androidx.core.content.res.ResourcesCompat;
 
 public class TextAppearance {
     private ColorStateList textColor;
@@ -72,7 +73,7 @@ public class TextAppearance {
             return true;
         }
         int fontId = this.fontId;
-        return (fontId != 0 ? androidx.core.content.res.f_2.c(context, fontId) : null) != null;
+        return (fontId != 0 ? ResourcesCompat.getCachedFont(context, fontId) : null) != null;
     }
 
     public Typeface getFont() {
@@ -86,7 +87,7 @@ public class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                Typeface typeface = androidx.core.content.res.f_2.g(context, this.fontId);
+                Typeface typeface = ResourcesCompat.getFont(context, this.fontId);
                 this.font = typeface;
                 if (typeface != null) {
                     this.font = Typeface.create(typeface, this.textStyle);

@@ -28,6 +28,8 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.TimeZone;
 import kotlin.collections.CollectionsKt;
+import app.functional.Result;
+import app.functional.ResultKt;
 
 public final class WeatherAnalyzer {
    public static final WeatherAnalyzer INSTANCE = new WeatherAnalyzer();
@@ -922,12 +924,12 @@ public final class WeatherAnalyzer {
             formatter.setLenient(false);
             formatter.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
             Date date = formatter.parse(text);
-            result = r4.l_2.a(date != null ? Long.valueOf(date.getTime()) : null);
+            result = Result.success(date != null ? Long.valueOf(date.getTime()) : null);
          } catch (Throwable e) {
-            result = r4.l_2.a(r4.m_2.a(e));
+            result = Result.success(ResultKt.failure(e));
          }
 
-         Long time = r4.l_2.c(result) ? null : (Long) result;
+         Long time = Result.isFailure(result) ? null : (Long) result;
          if (time != null) {
             return time;
          }

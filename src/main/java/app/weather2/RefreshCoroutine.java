@@ -16,6 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 final class RefreshCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     int label;
@@ -35,7 +36,7 @@ final class RefreshCoroutine extends SuspendLambda implements Function2<Coroutin
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = v4.b_2.c();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         List list;
         switch (this.label) {
             case 0:

@@ -8,14 +8,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import config.Settings;
 import app.measure.MeasurementRecord;
 import app.pinned.picker.PinnedAppsActivity;
 import app.state.StateStore;
 import app.util.WeatherAnalyzer;
-import c5.l_2;
+import kotlin.jvm.functions.Function1;
 import group.GroupSet;
 import codec.StringDecoder;
 import k0.WeatherBinding;
@@ -44,15 +47,17 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import app.functional.Result;
+import app.functional.ResultKt;
 
 public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     private Job refreshJob;
     private String cityKey;
     private boolean loading;
-    private final l_2<AppState, Unit> stateListener;
+    private final Function1<AppState, Unit> stateListener;
 
     public WeatherFragment() {
-        final class StateListener extends kotlin.jvm.internal.Lambda implements l_2 {
+        final class StateListener extends kotlin.jvm.internal.Lambda implements Function1 {
             StateListener() {
                 super(1);
             }
@@ -67,7 +72,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 invoke((AppState) o);
                 return Unit.INSTANCE;
             }
@@ -249,11 +254,11 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
                 simpleDateFormat.setLenient(false);
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 Date parse = simpleDateFormat.parse(str);
-                result = r4.l_2.a(parse != null ? Long.valueOf(parse.getTime()) : null);
+                result = Result.success(parse != null ? Long.valueOf(parse.getTime()) : null);
             } catch (Throwable th) {
-                result = r4.l_2.a(r4.m_2.a(th));
+                result = Result.success(ResultKt.failure(th));
             }
-            Object value = r4.l_2.c(result) ? null : result;
+            Object value = Result.isFailure(result) ? null : result;
             if (value != null) {
                 return (Long) value;
             }
@@ -476,7 +481,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
         LifecycleOwner owner = getViewLifecycleOwner();
-        this.refreshJob = m5.d_2.d(p_2.a(owner), null, null, new RefreshCoroutine(selectedInfo, this, null), 3, null);
+        this.refreshJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(selectedInfo, this, null));
     }
 
     private final JSONArray buildChartData(List<MeasurementRecord> list) {

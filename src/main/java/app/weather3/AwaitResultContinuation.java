@@ -15,7 +15,7 @@ import app.settings3.Settings;
 
 import kotlin.coroutines.Continuation;
 
-import v4.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

@@ -6,7 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
-import m5.d0_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,8 +15,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
-
-import v4.b_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -41,7 +40,7 @@ final class CombinedResultBuilder extends SuspendLambda implements Function2<Cor
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object coroutineSuspended = b_2.c();
+      Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       int state = this.label;
       List current = null;
       Object awaited;
@@ -55,7 +54,7 @@ final class CombinedResultBuilder extends SuspendLambda implements Function2<Cor
          ResultKt.throwOnFailure(result);
          ParallelLoadScope loadScope = new ParallelLoadScope(this.city, null);
          this.label = 1;
-         awaited = d0_2.a(loadScope, this);
+         awaited = CoroutineScopeKt.coroutineScope(loadScope, this);
          if (awaited == coroutineSuspended) {
             return coroutineSuspended;
          }

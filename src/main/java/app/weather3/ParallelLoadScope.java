@@ -12,7 +12,10 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import v4.b_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -51,7 +54,7 @@ final class ParallelLoadScope extends SuspendLambda implements Function2<Corouti
    // the values still needed are stored in the fields and restored on resume.
    @Override
    public final Object invokeSuspend(Object result) {
-      Object coroutineSuspended = b_2.c();
+      Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       Object awaitedTertiary;
       GroupSet detail;
       List related;
@@ -93,26 +96,26 @@ final class ParallelLoadScope extends SuspendLambda implements Function2<Corouti
                                     case 0: {
                                        ResultKt.throwOnFailure(result);
                                        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                                       Deferred itemDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new ItemLoader(this.city, null), 3, null);
-                                       awaitResultDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new AwaitResultContinuation(this.city, null), 3, null);
-                                       primaryDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new PrimaryListLoader(this.city, null), 3, null);
-                                       secondaryDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new SecondaryListLoader(this.city, null), 3, null);
-                                       itemsDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new FetchItemsContinuation(this.city, null), 3, null);
-                                       suggestionsDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new FetchSuggestionsContinuation(this.city, null), 3, null);
-                                       infoDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new FetchInfoContinuation(this.city, null), 3, null);
-                                       relatedDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new FetchRelatedContinuation(this.city, null), 3, null);
-                                       detailDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new FetchDetailContinuation(this.city, null), 3, null);
-                                       tertiaryDeferred = m5.d_2.b(coroutineScope, null, null,
-                                               new TertiaryListLoader(this.city, null), 3, null);
+                                       Deferred itemDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new ItemLoader(this.city, null));
+                                       awaitResultDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new AwaitResultContinuation(this.city, null));
+                                       primaryDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new PrimaryListLoader(this.city, null));
+                                       secondaryDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new SecondaryListLoader(this.city, null));
+                                       itemsDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new FetchItemsContinuation(this.city, null));
+                                       suggestionsDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new FetchSuggestionsContinuation(this.city, null));
+                                       infoDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new FetchInfoContinuation(this.city, null));
+                                       relatedDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new FetchRelatedContinuation(this.city, null));
+                                       detailDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new FetchDetailContinuation(this.city, null));
+                                       tertiaryDeferred = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                               new TertiaryListLoader(this.city, null));
                                        this.scope = awaitResultDeferred;
                                        this.firstDeferred = primaryDeferred;
                                        this.secondDeferred = secondaryDeferred;

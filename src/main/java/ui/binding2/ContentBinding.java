@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import i2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import codec.StringDecoder;
 
@@ -135,88 +135,88 @@ public final class ContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.firstText;
-            TextView firstText = b_2.a(rootView, id);
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
                 id = ViewIds.firstFrame;
-                FrameLayout firstFrame = b_2.a(rootView, id);
+                FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
                 if (firstFrame != null) {
                     id = ViewIds.secondText;
-                    TextView secondText = b_2.a(rootView, id);
+                    TextView secondText = ViewBindings.findChildViewById(rootView, id);
                     if (secondText != null) {
                         id = ViewIds.firstRow;
-                        LinearLayout firstRow = b_2.a(rootView, id);
+                        LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
                         if (firstRow != null) {
                             id = ViewIds.thirdText;
-                            TextView thirdText = b_2.a(rootView, id);
+                            TextView thirdText = ViewBindings.findChildViewById(rootView, id);
                             if (thirdText != null) {
                                 id = ViewIds.fourthText;
-                                TextView fourthText = b_2.a(rootView, id);
+                                TextView fourthText = ViewBindings.findChildViewById(rootView, id);
                                 if (fourthText != null) {
                                     id = ViewIds.secondFrame;
-                                    FrameLayout secondFrame = b_2.a(rootView, id);
+                                    FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
                                     if (secondFrame != null) {
                                         id = ViewIds.fifthText;
-                                        TextView fifthText = b_2.a(rootView, id);
+                                        TextView fifthText = ViewBindings.findChildViewById(rootView, id);
                                         if (fifthText != null) {
                                             id = ViewIds.sixthText;
-                                            TextView sixthText = b_2.a(rootView, id);
+                                            TextView sixthText = ViewBindings.findChildViewById(rootView, id);
                                             if (sixthText != null) {
                                                 id = ViewIds.seventhText;
-                                                TextView seventhText = b_2.a(rootView, id);
+                                                TextView seventhText = ViewBindings.findChildViewById(rootView, id);
                                                 if (seventhText != null) {
                                                     id = ViewIds.thirdFrame;
-                                                    FrameLayout thirdFrame = b_2.a(rootView, id);
+                                                    FrameLayout thirdFrame = ViewBindings.findChildViewById(rootView, id);
                                                     if (thirdFrame != null) {
                                                         id = ViewIds.eighthText;
-                                                        TextView eighthText = b_2.a(rootView, id);
+                                                        TextView eighthText = ViewBindings.findChildViewById(rootView, id);
                                                         if (eighthText != null) {
                                                             id = ViewIds.ninthText;
-                                                            TextView ninthText = b_2.a(rootView, id);
+                                                            TextView ninthText = ViewBindings.findChildViewById(rootView, id);
                                                             if (ninthText != null) {
                                                                 id = ViewIds.tenthText;
-                                                                TextView tenthText = b_2.a(rootView, id);
+                                                                TextView tenthText = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tenthText != null) {
                                                                     id = ViewIds.eleventhText;
-                                                                    TextView eleventhText = b_2.a(rootView, id);
+                                                                    TextView eleventhText = ViewBindings.findChildViewById(rootView, id);
                                                                     if (eleventhText != null) {
                                                                         id = ViewIds.secondRow;
-                                                                        LinearLayout secondRow = b_2.a(rootView, id);
+                                                                        LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
                                                                         if (secondRow != null) {
                                                                             id = ViewIds.twelfthText;
-                                                                            TextView twelfthText = b_2.a(rootView, id);
+                                                                            TextView twelfthText = ViewBindings.findChildViewById(rootView, id);
                                                                             if (twelfthText != null) {
                                                                                 id = ViewIds.thirteenthText;
-                                                                                TextView thirteenthText = b_2.a(rootView, id);
+                                                                                TextView thirteenthText = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (thirteenthText != null) {
                                                                                     id = ViewIds.fourteenthText;
-                                                                                    TextView fourteenthText = b_2.a(rootView, id);
+                                                                                    TextView fourteenthText = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (fourteenthText != null) {
                                                                                         id = ViewIds.fourthFrame;
-                                                                                        FrameLayout fourthFrame = b_2.a(rootView, id);
+                                                                                        FrameLayout fourthFrame = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (fourthFrame != null) {
                                                                                             id = ViewIds.fifteenthText;
-                                                                                            TextView fifteenthText = b_2.a(rootView, id);
+                                                                                            TextView fifteenthText = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (fifteenthText != null) {
                                                                                                 id = ViewIds.sixteenthText;
-                                                                                                TextView sixteenthText = b_2.a(rootView, id);
+                                                                                                TextView sixteenthText = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (sixteenthText != null) {
                                                                                                     id = ViewIds.fifthFrame;
-                                                                                                    FrameLayout fifthFrame = b_2.a(rootView, id);
+                                                                                                    FrameLayout fifthFrame = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (fifthFrame != null) {
                                                                                                         id = ViewIds.contentScroll;
-                                                                                                        ScrollView contentScroll = b_2.a(rootView, id);
+                                                                                                        ScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (contentScroll != null) {
                                                                                                             id = ViewIds.sixthFrame;
-                                                                                                            FrameLayout sixthFrame = b_2.a(rootView, id);
+                                                                                                            FrameLayout sixthFrame = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (sixthFrame != null) {
                                                                                                                 id = ViewIds.seventeenthText;
-                                                                                                                TextView seventeenthText = b_2.a(rootView, id);
+                                                                                                                TextView seventeenthText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (seventeenthText != null) {
                                                                                                                     id = ViewIds.seventhFrame;
-                                                                                                                    FrameLayout seventhFrame = b_2.a(rootView, id);
+                                                                                                                    FrameLayout seventhFrame = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (seventhFrame != null) {
                                                                                                                         id = ViewIds.eighteenthText;
-                                                                                                                        TextView eighteenthText = b_2.a(rootView, id);
+                                                                                                                        TextView eighteenthText = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (eighteenthText != null) {
                                                                                                                             return new ContentBinding((FrameLayout) rootView, firstText, firstFrame, secondText, firstRow, thirdText, fourthText, secondFrame, fifthText, sixthText, seventhText, thirdFrame, eighthText, ninthText, tenthText, eleventhText, secondRow, twelfthText, thirteenthText, fourteenthText, fourthFrame, fifteenthText, sixteenthText, fifthFrame, contentScroll, sixthFrame, seventeenthText, seventhFrame, eighteenthText);
                                                                                                                         }

@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -33,7 +32,7 @@ import model.CityInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import kotlin.ResultKt;
+import app.functional.ResultKt;
 import kotlin.TuplesKt;
 
 import res.Dimens;
@@ -47,6 +46,7 @@ import ui.item.ItemBinding;
 import ui.settings.SettingsBinding;
 
 import codec.StringDecoder;
+import app.functional.Result;
 
 public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBinding> {
 
@@ -354,14 +354,12 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   private final JSONObject readJsonPref(String key) {
     Object result;
     try {
-      r4.l_2.a_2 companion = r4.l_2.d;
       String saved = prefs.getString(key, null);
-      result = r4.l_2.a(new JSONObject(saved == null ? "" : saved));
+      result = Result.success(new JSONObject(saved == null ? "" : saved));
     } catch (Throwable e) {
-      r4.l_2.a_2 companion = r4.l_2.d;
-      result = r4.l_2.a(ResultKt.createFailure(e));
+      result = Result.success(ResultKt.failure(e));
     }
-    return (JSONObject) (r4.l_2.c(result) ? new JSONObject() : result);
+    return (JSONObject) (Result.isFailure(result) ? new JSONObject() : result);
   }
 
   private final void removeItem(String key) {
@@ -601,16 +599,14 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
           applicationContext.getSharedPreferences(a, 0);
       Object result;
       try {
-        r4.l_2.a_2 companion = r4.l_2.d;
         String string = prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
         result =
-            r4.l_2.a(new JSONObject(string != null ? string : ""));
+            Result.success(new JSONObject(string != null ? string : ""));
       } catch (Throwable e) {
-        r4.l_2.a_2 companion = r4.l_2.d;
-        result = r4.l_2.a(ResultKt.createFailure(e));
+        result = Result.success(ResultKt.failure(e));
       }
       JSONArray itemsArray =
-          ((JSONObject) (r4.l_2.c(result) ? new JSONObject() : result))
+          ((JSONObject) (Result.isFailure(result) ? new JSONObject() : result))
               .optJSONArray(StringDecoder.decode(new byte[] {}, new byte[] {}));
       if (itemsArray != null) {
         Set<String> uniqueKeys = new LinkedHashSet<>();
@@ -625,14 +621,13 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       Object legacyResult;
       try {
         String string = prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
-        legacyResult = r4.l_2.a(new JSONObject(string != null ? string : ""));
+        legacyResult = Result.success(new JSONObject(string != null ? string : ""));
       } catch (Throwable e) {
-        r4.l_2.a_2 companion = r4.l_2.d;
-        legacyResult = r4.l_2.a(ResultKt.createFailure(e));
+        legacyResult = Result.success(ResultKt.failure(e));
       }
       JSONObject saved =
           (JSONObject)
-              (r4.l_2.c(legacyResult) ? new JSONObject() : legacyResult);
+              (Result.isFailure(legacyResult) ? new JSONObject() : legacyResult);
       if (saved.length() == 0) return PinnedAppsActivity.getPresetKeys().size();
       return SequencesKt.count(
           SequencesKt.distinct(

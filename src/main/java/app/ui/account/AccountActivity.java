@@ -36,7 +36,9 @@ import common.ViewIds;
 import dialogs.DetailDialogBinding;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import m5.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import loading.LoadState;
 import model.AppState;
@@ -137,7 +139,7 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
         int i = this.requestId + 1;
         this.requestId = i;
         StateStore.INSTANCE.applyDefault(city);
-        this.loadJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadCoroutine(city, i, this, null), 3, null);
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoroutine(city, i, this, null));
     }
 
     static void loadAccount$default(AccountActivity activity, CityInfo city, boolean force, int mask, Object marker) {
