@@ -6,7 +6,6 @@ import app.config2.SdkConfig;
 import app.measure.MeasurementRecord;
 import group.GroupSet;
 import loading.LoadState;
-import m4.Warning;
 import minutely.Minutely;
 import pressure.Pressure;
 import records.StringRecord;

@@ -15,9 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import codec.StringDecoder;
 
-import l3.LayoutIds;
-import l3.ViewIds;
-
 public final class ItemDetailBinding implements ViewBinding {
 
     private final FrameLayout rootView;

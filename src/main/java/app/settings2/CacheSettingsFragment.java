@@ -145,7 +145,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
         }
         long startOfInstallDay = this.startOfDay(installTime != null ? installTime.longValue() : System.currentTimeMillis());
         long startOfToday = this.startOfDay(System.currentTimeMillis());
-        return (int) RangesKt.coerceAtMost(TimeUnit.MILLISECONDS.toDays(RangesKt.coerceAtLeast(startOfToday - startOfInstallDay, 0L)) + 1L, 2147483647L);
+        return (int) RangesKt.coerceAtMost(TimeUnit.MILLISECONDS.toDays(RangesKt.coerceAtLeast(startOfToday - startOfInstallDay, 0L)) + 1L, Integer.MAX_VALUE);
     }
 
     private final long startOfDay(long timestamp) {

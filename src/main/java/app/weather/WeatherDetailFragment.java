@@ -252,7 +252,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         if (config != null) {
             String sunrise = config.getLocale();
             if (sunrise != null) {
-                if (sunrise == null || StringsKt.isBlank(sunrise) || Intrinsics.areEqual(sunrise, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (StringsKt.isBlank(sunrise) || Intrinsics.areEqual(sunrise, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     sunrise = null;
                 }
                 if (sunrise != null) {
@@ -263,7 +263,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         if (config != null) {
             String sunset = config.getVersion();
             if (sunset != null) {
-                if (sunset == null || StringsKt.isBlank(sunset) || Intrinsics.areEqual(sunset, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (StringsKt.isBlank(sunset) || Intrinsics.areEqual(sunset, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     sunset = null;
                 }
                 if (sunset != null) {
@@ -315,9 +315,9 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
 
     private final String formatMinutes(int minutes) {
         // Wrap into a single day
-        int i10 = ((minutes % 1440) + 1440) % 1440;
+        int minuteOfDay = ((minutes % 1440) + 1440) % 1440;
         String format = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}),
-                Arrays.copyOf(new Object[]{Integer.valueOf(i10 / 60), Integer.valueOf(i10 % 60)}, 2));
+                Arrays.copyOf(new Object[]{Integer.valueOf(minuteOfDay / 60), Integer.valueOf(minuteOfDay % 60)}, 2));
         Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return format;
     }
@@ -381,19 +381,19 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
     }
 
     private final String buildWindLabel(ForecastResult weatherInfo, String str) {
-        String d10;
-        if (str == null || (d10 = StringDecoder.decode(new byte[]{}, new byte[]{}) + str) == null) {
-            d10 = weatherInfo.getCondition().getName();
+        String name;
+        if (str == null || (name = StringDecoder.decode(new byte[]{}, new byte[]{}) + str) == null) {
+            name = weatherInfo.getCondition().getName();
         }
-        int c10 = weatherInfo.getCondition().getLevel();
-        String levelText = (c10 >= 0 && c10 < 11)
+        int level = weatherInfo.getCondition().getLevel();
+        String levelText = (level >= 0 && level < 11)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : (11 <= c10 && c10 < 36)
+                : (11 <= level && level < 36)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : (36 <= c10 && c10 < 71)
+                : (36 <= level && level < 71)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{});
-        return d10 + StringDecoder.decode(new byte[]{}, new byte[]{}) + levelText;
+        return name + StringDecoder.decode(new byte[]{}, new byte[]{}) + levelText;
     }
 
     private final void bindDetails(ItemDetailBinding binding, AppState state, ForecastResult weatherInfo) {
@@ -465,13 +465,13 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
         SdkConfig sdkConfig = (SdkConfig) CollectionsKt.firstOrNull(state.getConfigs());
         if (sdkConfig != null) {
-            String c11 = sdkConfig.getBundleId();
-            if (c11 != null) {
-                if (c11 == null || StringsKt.isBlank(c11) || Intrinsics.areEqual(c11, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    c11 = null;
+            String bundleId = sdkConfig.getBundleId();
+            if (bundleId != null) {
+                if (StringsKt.isBlank(bundleId) || Intrinsics.areEqual(bundleId, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    bundleId = null;
                 }
-                if (c11 != null) {
-                    String before = StringsKt.substringBefore(c11, 'T', c11);
+                if (bundleId != null) {
+                    String before = StringsKt.substringBefore(bundleId, 'T', bundleId);
                     if (before != null) {
                         endTime = StringsKt.take(before, 5);
                     }
@@ -518,62 +518,62 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
     }
 
     private final void bindWeatherIcon(ItemDetailBinding binding, ForecastResult weatherInfo, SdkConfig sdkConfig) {
-        MoonPhase e10 = weatherInfo.getCondition();
-        binding.iconCaption.setText(e10.getName());
-        binding.iconHint.setText(e10.getLabel());
+        MoonPhase condition = weatherInfo.getCondition();
+        binding.iconCaption.setText(condition.getName());
+        binding.iconHint.setText(condition.getLabel());
         ImageView imageView = binding.iconImage;
-        int i10 = WeatherIcons.iconDefault;
-        String d10 = e10.getName();
+        int iconRes = WeatherIcons.iconDefault;
+        String conditionName = condition.getName();
         // Pick the icon matching the condition name, falling back to the default one
-        switch (d10.hashCode()) {
+        switch (conditionName.hashCode()) {
             case 833368:
-                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    i10 = WeatherIcons.icon833368;
+                if (conditionName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    iconRes = WeatherIcons.icon833368;
                 }
                 break;
             case 906311:
-                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    i10 = WeatherIcons.icon906311;
+                if (conditionName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    iconRes = WeatherIcons.icon906311;
                 }
                 break;
             case 19980332:
-                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    i10 = WeatherIcons.icon19980332;
+                if (conditionName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    iconRes = WeatherIcons.icon19980332;
                 }
                 break;
             case 19981293:
-                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    i10 = WeatherIcons.icon19981293;
+                if (conditionName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    iconRes = WeatherIcons.icon19981293;
                 }
                 break;
             case 20003551:
-                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    i10 = WeatherIcons.icon20003551;
+                if (conditionName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    iconRes = WeatherIcons.icon20003551;
                 }
                 break;
             case 23148036:
-                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    i10 = WeatherIcons.icon23148036;
+                if (conditionName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    iconRes = WeatherIcons.icon23148036;
                 }
                 break;
             case 29898968:
-                if (d10.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    i10 = WeatherIcons.icon29898968;
+                if (conditionName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    iconRes = WeatherIcons.icon29898968;
                 }
                 break;
             default:
                 break;
         }
-        imageView.setImageResource(i10);
+        imageView.setImageResource(iconRes);
         String str2;
         if (sdkConfig != null) {
-            String b10 = sdkConfig.getDeviceId();
-            if (b10 != null) {
-                if (b10 == null || StringsKt.isBlank(b10) || Intrinsics.areEqual(b10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    b10 = null;
+            String deviceId = sdkConfig.getDeviceId();
+            if (deviceId != null) {
+                if (StringsKt.isBlank(deviceId) || Intrinsics.areEqual(deviceId, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    deviceId = null;
                 }
                 String str;
-                if (b10 == null || (str = StringsKt.substringBefore(b10, 'T', b10)) == null
+                if (deviceId == null || (str = StringsKt.substringBefore(deviceId, 'T', deviceId)) == null
                         || (str2 = StringsKt.take(str, 5)) == null) {
                     str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
@@ -585,13 +585,13 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
         String str4;
         if (sdkConfig != null) {
-            String c10 = sdkConfig.getBundleId();
-            if (c10 != null) {
-                if (c10 == null || StringsKt.isBlank(c10) || Intrinsics.areEqual(c10, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    c10 = null;
+            String bundleId = sdkConfig.getBundleId();
+            if (bundleId != null) {
+                if (StringsKt.isBlank(bundleId) || Intrinsics.areEqual(bundleId, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    bundleId = null;
                 }
                 String str3;
-                if (c10 == null || (str3 = StringsKt.substringBefore(c10, 'T', c10)) == null
+                if (bundleId == null || (str3 = StringsKt.substringBefore(bundleId, 'T', bundleId)) == null
                         || (str4 = StringsKt.take(str3, 5)) == null) {
                     str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
@@ -603,9 +603,9 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
         binding.dateLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
         binding.nameLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
-        binding.unitLabel.setText(e10.getValue() == 0
+        binding.unitLabel.setText(condition.getValue() == 0
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringDecoder.decode(new byte[]{}, new byte[]{}) + e10.getValue() + "");
+                : StringDecoder.decode(new byte[]{}, new byte[]{}) + condition.getValue() + "");
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.util.WeatherAnalyzer;
 import kotlin.jvm.functions.Function1;
 import group.GroupSet;
 import codec.StringDecoder;
-import k0.WeatherBinding;
+import databinding.WeatherBinding;
 import model.AppState;
 import loading.LoadState;
 import kotlinx.coroutines.Job;

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import codec.StringDecoder;
 
-import m4.Warning;
+import model.Warning;
 
 final class FetchSuggestionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     int label;

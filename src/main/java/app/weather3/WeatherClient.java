@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import m4.Warning;
+import model.Warning;
 import minutely.Minutely;
 import model.AppState;
 import model.CityInfo;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import f6.a_2;
 import java.security.cert.X509Certificate;
 import java.util.List;
 import javax.net.ssl.X509TrustManager;
@@ -40,17 +39,17 @@ public class CertificateTest {
         List<X509Certificate> cleaned = List.of(leaf.certificate(), root.certificate());
         assertEquals(cleaned, CertificateCleaner.Companion.fromTrustManager(trust).clean(List.of(leaf.certificate()), "host.test"));
 
-        // f6.a_2 is OkHttp's Android 10 platform; OkHttp tells Android by the VM's name
+        // Android10Platform is OkHttp's Android 10 platform; OkHttp tells Android by the VM's name
         Platform.Companion.get();
         String vm = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         Platform android;
         try {
-            android = a_2.e.a();
+            android = Android10Platform.Companion.buildIfSupported();
         } finally {
             System.setProperty("java.vm.name", vm);
         }
-        assertTrue(android instanceof a_2);
+        assertTrue(android instanceof Android10Platform);
         assertTrue(android.isCleartextTrafficPermitted("host.test"));
         assertNotNull(android.buildCertificateChainCleaner(trust));
     }

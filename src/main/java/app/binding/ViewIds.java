@@ -1,4 +1,4 @@
-package l3;
+package app.binding;
 
 import res.R;
 

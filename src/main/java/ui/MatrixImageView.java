@@ -1,4 +1,4 @@
-package IPRV.YFJ;
+package ui;
 
 import android.content.Context;
 import android.graphics.Matrix;

@@ -1,4 +1,4 @@
-package IPRV.YFJ;
+package ui;
 
 import static org.junit.Assert.assertArrayEquals;
 

@@ -1,4 +1,4 @@
-package m4;
+package model;
 
 /** An alert as the service lists it. */
 public final class Warning {

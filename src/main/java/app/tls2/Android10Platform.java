@@ -1,4 +1,4 @@
-package f6;
+package app.tls2;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -20,12 +20,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
-public final class a_2 extends okhttp3.internal.platform.Platform {
-    public static final a_3 e = new a_3(null);
-    private static final boolean f = okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
-    private final List<SocketAdapter> d;
+public final class Android10Platform extends okhttp3.internal.platform.Platform {
+    public static final Companion Companion = new Companion(null);
+    private static final boolean isSupported = okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+    private final List<SocketAdapter> socketAdapters;
 
-    public a_2() {
+    public Android10Platform() {
         Iterable candidates = CollectionsKt.listOfNotNull(new SocketAdapter[]{okhttp3.internal.platform.android.Android10SocketAdapter.Companion.buildIfSupported(), new DeferredSocketAdapter(okhttp3.internal.platform.android.AndroidSocketAdapter.Companion.getPlayProviderFactory()), new DeferredSocketAdapter(ConscryptSocketAdapter.Companion.getFactory()), new DeferredSocketAdapter(okhttp3.internal.platform.android.BouncyCastleSocketAdapter.Companion.getFactory())});
         ArrayList supported = new ArrayList<>();
         // Keeps only the adapters that report themselves as supported.
@@ -34,29 +34,29 @@ public final class a_2 extends okhttp3.internal.platform.Platform {
                 supported.add(candidate);
             }
         }
-        d = supported;
+        socketAdapters = supported;
     }
 
-    public static final boolean p() {
-        return f;
+    public static final boolean isSupported() {
+        return isSupported;
     }
 
-    public static final class a_3 {
-        private a_3() {
+    public static final class Companion {
+        private Companion() {
         }
 
-        public final okhttp3.internal.platform.Platform a() {
-            if (b()) {
-                return new a_2();
+        public final okhttp3.internal.platform.Platform buildIfSupported() {
+            if (isSupported()) {
+                return new Android10Platform();
             }
             return null;
         }
 
-        public final boolean b() {
-            return a_2.p();
+        public final boolean isSupported() {
+            return Android10Platform.isSupported();
         }
 
-        public a_3(DefaultConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -65,7 +65,7 @@ public final class a_2 extends okhttp3.internal.platform.Platform {
     public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<Protocol> protocols) {
         Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
         Intrinsics.checkNotNullParameter(protocols, "protocols");
-        Iterator<SocketAdapter> iterator = d.iterator();
+        Iterator<SocketAdapter> iterator = socketAdapters.iterator();
         Object match;
         while (true) {
             if (!iterator.hasNext()) {
@@ -86,7 +86,7 @@ public final class a_2 extends okhttp3.internal.platform.Platform {
     @Override
     public String getSelectedProtocol(SSLSocket sslSocket) {
         Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
-        Iterator<SocketAdapter> iterator = d.iterator();
+        Iterator<SocketAdapter> iterator = socketAdapters.iterator();
         Object match;
         while (true) {
             if (!iterator.hasNext()) {
