@@ -86,9 +86,9 @@ public final class WeatherNotifier {
             }
         }
 
-        SdkConfig current = (SdkConfig) CollectionsKt.firstOrNull(state.getConfigs());
+        SdkConfig current = CollectionsKt.firstOrNull(state.getConfigs());
         if (current == null) return;
-        SdkConfig previous = (SdkConfig) CollectionsKt.getOrNull(state.getConfigs(), 1);
+        SdkConfig previous = CollectionsKt.getOrNull(state.getConfigs(), 1);
 
         List<String> highlights = new ArrayList<>();
         String desc = current.getApiKey();
@@ -201,7 +201,7 @@ public final class WeatherNotifier {
     }
 
     private final int parseFirstInt(String text) {
-        Integer value = (Integer) SequencesKt.maxOrNull(SequencesKt.mapNotNull(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).findAll(text, 0),
+        Integer value = SequencesKt.maxOrNull(SequencesKt.mapNotNull(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).findAll(text, 0),
                 IntValueSelector.INSTANCE));
         return value == null ? 0 : value;
     }

@@ -81,13 +81,13 @@ public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
     @Override
     protected void initViews() {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).navigationBarColor(StringDecoder.decode(new byte[]{}, new byte[]{})).navigationBarDarkIcon(true).init();
-        ((AboutBinding) getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AboutActivity.closeOnClick(AboutActivity.this, view);
             }
         });
-        ((AboutBinding) getBinding()).iconView.setImageDrawable(loadAppIcon());
+        getBinding().iconView.setImageDrawable(loadAppIcon());
         AppInfoProvider appInfoProvider = AppInfoProvider.INSTANCE;
         String appName = appInfoProvider.appName(this);
         if (appName != null) {
@@ -99,11 +99,11 @@ public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
             String developer = appInfoProvider.developer(this);
             if (developer != null) {
                 String trimmedDeveloper = StringsKt.trim(developer).toString();
-                ((AboutBinding) getBinding()).nameText.setText(trimmedName);
-                TextView textView = ((AboutBinding) getBinding()).versionText;
+                getBinding().nameText.setText(trimmedName);
+                TextView textView = getBinding().versionText;
                 textView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + (StringsKt.isBlank(versionName) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : versionName));
-                ((AboutBinding) getBinding()).feedbackText.setText(StringsKt.isBlank(trimmedDeveloper) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) + trimmedDeveloper);
-                ((AboutBinding) getBinding()).feedbackText.setOnClickListener(new View.OnClickListener() {
+                getBinding().feedbackText.setText(StringsKt.isBlank(trimmedDeveloper) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) + trimmedDeveloper);
+                getBinding().feedbackText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         AboutActivity.sendFeedback(AboutActivity.this, view);

@@ -94,7 +94,7 @@ final class BookmarkListActivity$RefreshTask extends SuspendLambda
         BookmarkListActivity owner = activity;
         for (Object itemObj : drop) {
             CityInfo item = (CityInfo)itemObj;
-            BookmarkRowBinding row = (BookmarkRowBinding)BookmarkListActivity.getItems(owner).get(
+            BookmarkRowBinding row = BookmarkListActivity.getItems(owner).get(
                     item.getId()
             );
             if (row != null) {

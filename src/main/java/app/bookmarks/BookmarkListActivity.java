@@ -83,8 +83,8 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true)
                 .navigationBarColor(StringDecoder.decode(new byte[]{}, new byte[]{})).navigationBarDarkIcon(true).init();
         
-        ((LayoutBinding)getBinding()).title.setOnClickListener(view -> onBackClick(this, view));
-        ((LayoutBinding)getBinding()).container.setOnClickListener(view -> onAddClick(this, view));
+        getBinding().title.setOnClickListener(view -> onBackClick(this, view));
+        getBinding().container.setOnClickListener(view -> onAddClick(this, view));
     }
     
     @Override
@@ -196,10 +196,10 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
         List<CityInfo> allItems = CollectionsKt.take(uniqueItems, 10);
         
         // 3. Bindear cabecera (Caption y Footer)
-        ((LayoutBinding)getBinding()).caption.setText(
+        getBinding().caption.setText(
                 allItems.size() + StringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        ((LayoutBinding)getBinding()).footer.setText(
+        getBinding().footer.setText(
                 allItems.size() + ""
         );
         
@@ -207,19 +207,19 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
         
         // 4. Poblar las filas secundarias y el mapa de ViewBindings
         Map<String, BookmarkRowBinding> newItems = new LinkedHashMap<>();
-        ((LayoutBinding)getBinding()).detailsLayout.removeAllViews();
+        getBinding().detailsLayout.removeAllViews();
         
         List<CityInfo> secondaryItems = CollectionsKt.drop(allItems, 1);
         for (CityInfo item : secondaryItems) {
             BookmarkRowBinding row = BookmarkRowBinding.inflate(
                     LayoutInflater.from(this),
-                    ((LayoutBinding)getBinding()).detailsLayout,
+                    getBinding().detailsLayout,
                     false
             );
             Intrinsics.checkNotNullExpressionValue(row, StringDecoder.decode(new byte[]{}, new byte[]{}));
             
             bindItem(row, item, Intrinsics.areEqual(item.getId(), activeItemId));
-            ((LayoutBinding)getBinding()).detailsLayout.addView(row.getRoot());
+            getBinding().detailsLayout.addView(row.getRoot());
             newItems.put(item.getId(), row);
         }
         this.items = newItems;
@@ -271,9 +271,9 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
     
     /** Configura la tarjeta de la cabecera con la ciudad activa. */
     private void bindHeader(CityInfo item, boolean isActive) {
-        ((LayoutBinding)getBinding()).value.setText(item.getName());
+        getBinding().value.setText(item.getName());
         
-        TextView label = ((LayoutBinding)getBinding()).label;
+        TextView label = getBinding().label;
         String desc = item.getDescription();
         if (StringsKt.isBlank(desc)) {
             desc = null;
@@ -282,22 +282,22 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
         CharSequence labelText = label.getText();
         label.setVisibility(labelText == null || StringsKt.isBlank(labelText) ? 8 : 0);
         
-        ((LayoutBinding)getBinding()).icon.setImageResource(isActive ? Icons.CHECKED : Icons.UNCHECKED);
-        ((LayoutBinding)getBinding()).badge.setVisibility(isActive ? 0 : 8);
-        ((LayoutBinding)getBinding()).hint.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((LayoutBinding)getBinding()).subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getBinding().icon.setImageResource(isActive ? Icons.CHECKED : Icons.UNCHECKED);
+        getBinding().badge.setVisibility(isActive ? 0 : 8);
+        getBinding().hint.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getBinding().subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     
     /** Fills the header with the loaded data, or with the fallback texts when none was loaded. */
     private void renderHeader(Settings data) {
         if (data == null) {
-            ((LayoutBinding)getBinding()).hint.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            ((LayoutBinding)getBinding()).subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            getBinding().hint.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            getBinding().subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        ((LayoutBinding)getBinding()).hint.setText(data.getSalt()
+        getBinding().hint.setText(data.getSalt()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getPath() + "");
-        ((LayoutBinding)getBinding()).subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
+        getBinding().subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
                 + data.getScheme()
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + data.getName() + data.getType() + "");

@@ -71,7 +71,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
     }
 
     private final void addForecastRows(AppState appState) {
-        ((ForecastBinding) getBinding()).forecastContainer.removeAllViews();
+        getBinding().forecastContainer.removeAllViews();
         Iterable iterableTake = CollectionsKt.take(appState.getConfigs(), 7);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
@@ -92,7 +92,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
             if (date != null) {
                 LunarInfo lunarInfoToLunar = LunarCalendar.INSTANCE.toLunar(date);
                 double dComputeDurationHours = computeDurationHours(daily.getLocale(), daily.getVersion());
-                ViewBindingImpl viewBindingImplInflate = ViewBindingImpl.inflate(getLayoutInflater(), ((ForecastBinding) getBinding()).forecastContainer, false);
+                ViewBindingImpl viewBindingImplInflate = ViewBindingImpl.inflate(getLayoutInflater(), getBinding().forecastContainer, false);
                 Intrinsics.checkNotNullExpressionValue(viewBindingImplInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 viewBindingImplInflate.firstText.setText((i == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : simpleDateFormat2.format(date)) + "\n" + simpleDateFormat.format(date));
                 viewBindingImplInflate.fourthText.setText(StringsKt.isBlank(StringsKt.takeLast(daily.getLocale(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringsKt.takeLast(daily.getLocale(), 5));
@@ -109,7 +109,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 if (!arrayList.isEmpty()) {
                     viewBindingImplInflate.sixthText.setText(buildSummaryText(arrayList));
                 }
-                ((ForecastBinding) getBinding()).forecastContainer.addView(viewBindingImplInflate.getRoot());
+                getBinding().forecastContainer.addView(viewBindingImplInflate.getRoot());
             }
             i = i2;
         }
@@ -133,7 +133,7 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     // Fills the header for today and the status text derived from the current state.
     private final void bindState(AppState appState) {
-        SdkConfig today = (SdkConfig) CollectionsKt.firstOrNull(appState.getConfigs());
+        SdkConfig today = CollectionsKt.firstOrNull(appState.getConfigs());
         LunarInfo lunarInfo = LunarCalendar.toLunar$default(LunarCalendar.INSTANCE, null, 1, null);
         double hours;
         if (today != null) {
@@ -141,32 +141,32 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         } else {
             hours = 0.0d;
         }
-        ((ForecastBinding) getBinding()).dateText.setText(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA).format(new Date()));
+        getBinding().dateText.setText(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA).format(new Date()));
         CityInfo city = appState.getCity();
         if (city != null) {
             String cityName = city.getName();
             if (cityName != null && !StringsKt.isBlank(cityName)) {
-                ((ForecastBinding) getBinding()).cityText.setText(cityName);
+                getBinding().cityText.setText(cityName);
             }
         }
         if (today != null) {
             String start = today.getLocale();
             if (start != null && !StringsKt.isBlank(start)) {
-                ((ForecastBinding) getBinding()).startTimeText.setText(start);
+                getBinding().startTimeText.setText(start);
             }
         }
         if (today != null) {
             String end = today.getVersion();
             if (end != null && !StringsKt.isBlank(end)) {
-                ((ForecastBinding) getBinding()).endTimeText.setText(end);
+                getBinding().endTimeText.setText(end);
             }
         }
         if (hours > 0.0d) {
-            ((ForecastBinding) getBinding()).durationText.setText(formatDurationText(hours));
+            getBinding().durationText.setText(formatDurationText(hours));
         }
-        ((ForecastBinding) getBinding()).summaryText.setText(lunarInfo.getSummary());
-        ((ForecastBinding) getBinding()).detailText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + lunarInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lunarInfo.getPercent() + "%");
-        ((ForecastBinding) getBinding()).iconImage.setImageResource(iconForCode(lunarInfo.getIconCode()));
+        getBinding().summaryText.setText(lunarInfo.getSummary());
+        getBinding().detailText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + lunarInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + lunarInfo.getPercent() + "%");
+        getBinding().iconImage.setImageResource(iconForCode(lunarInfo.getIconCode()));
         List<MeasurementRecord> todayEntries = bindTodayEntries(appState);
         addForecastRows(appState);
         if (appState.getHourly().isEmpty()) {
@@ -221,13 +221,13 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         boolean thirdMatch = settings4 != null && (category3 = settings4.getSalt()) != null
                 && StringsKt.contains(category3, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         StringPair status = statusPicker.pickStatus(hours, firstMatch, level, lowLevel, summary, secondMatch, wideRange, thirdMatch);
-        ((ForecastBinding) getBinding()).statusTitleText.setText(status.getSecond());
-        ((ForecastBinding) getBinding()).statusBodyText.setText(status.getFirst());
+        getBinding().statusTitleText.setText(status.getSecond());
+        getBinding().statusBodyText.setText(status.getFirst());
     }
 
     private final List<MeasurementRecord> bindTodayEntries(AppState appState) {
-        ((ForecastBinding) getBinding()).todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ((ForecastBinding) getBinding()).todaySummaryText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getBinding().todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        getBinding().todaySummaryText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String strDecode = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(new Date());
         Iterable<MeasurementRecord> hourly = appState.getHourly();
         ArrayList arrayList = new ArrayList();
@@ -249,9 +249,9 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         }
         String str = (String) CollectionsKt.firstOrNull(arrayList2);
         if (str != null) {
-            ((ForecastBinding) getBinding()).todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str + "");
+            getBinding().todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str + "");
         }
-        ((ForecastBinding) getBinding()).todaySummaryText.setText(buildSummaryText(arrayList));
+        getBinding().todaySummaryText.setText(buildSummaryText(arrayList));
         return arrayList;
     }
 
@@ -432,13 +432,13 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
     protected void initViews() {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init();
         final ForecastActivity forecastActivity = this;
-        ((ForecastBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ForecastActivity.onBackPressedButton(forecastActivity, view);
             }
         });
-        ((ForecastBinding) getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ForecastActivity.onCloseButton(forecastActivity, view);

@@ -268,7 +268,7 @@ public final class ForecastEngine {
         }
         String obj = StringsKt.trim(str).toString();
         if (!(obj == null || StringsKt.isBlank(obj)) && !Intrinsics.areEqual(obj, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            for (String str2 : (List<String>) CollectionsKt.listOf(new String[]{})) {
+            for (String str2 : CollectionsKt.listOf(new String[]{})) {
                 try {
                     Result.Companion companion = Result.Companion;
                     DateFormat simpleDateFormat = new SimpleDateFormat(str2, Locale.US);

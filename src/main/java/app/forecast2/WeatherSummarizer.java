@@ -188,7 +188,7 @@ public final class WeatherSummarizer {
   }
 
   private final SummaryResult buildSummary(AppState state) {
-    SdkConfig settings = (SdkConfig) CollectionsKt.firstOrNull(state.getConfigs());
+    SdkConfig settings = CollectionsKt.firstOrNull(state.getConfigs());
     if (settings == null) {
       return new SummaryResult(null, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     } else {
@@ -242,7 +242,7 @@ public final class WeatherSummarizer {
           thunders.add(thunder);
         }
       }
-      Integer maxThunder = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) thunders);
+      Integer maxThunder = CollectionsKt.maxOrNull((Iterable<Integer>) thunders);
 
       Collection clouds = new ArrayList<>();
       for (Object element : collection) {
@@ -251,7 +251,7 @@ public final class WeatherSummarizer {
           clouds.add(cloud);
         }
       }
-      Integer avgCloud = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) clouds);
+      Integer avgCloud = CollectionsKt.maxOrNull((Iterable<Integer>) clouds);
 
       if (!probabilities.isEmpty() && avgRain != null && maxThunder != null && avgCloud != null) {
         boolean keywordHit = false;
@@ -588,7 +588,7 @@ public final class WeatherSummarizer {
 
   // 从正则匹配结果中取整数
   private final Integer parseIntOrNull(String text) {
-    return (Integer) SequencesKt.maxOrNull(SequencesKt.mapNotNull(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).findAll(text, 0), EntryValueParser.INSTANCE));
+    return SequencesKt.maxOrNull(SequencesKt.mapNotNull(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).findAll(text, 0), EntryValueParser.INSTANCE));
   }
 
   public final CardInfo summarize(AppState state) {

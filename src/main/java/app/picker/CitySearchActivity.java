@@ -85,7 +85,7 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
     }
     private static final void onClearClicked(CitySearchActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Editable textEdit = ((SearchBinding) activity.getBinding()).searchInput.getText();
+        Editable textEdit = activity.getBinding().searchInput.getText();
         if (textEdit != null) {
             textEdit.clear();
         }
@@ -133,17 +133,17 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
         this.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchJob(version, this, query, null));
     }
     private final void showStatus(String str, String str2) {
-        ((SearchBinding) getBinding()).stateIcon.setImageResource(Drawables.STATUS_ICON);
-        ((SearchBinding) getBinding()).resultsLayout.setVisibility(View.GONE);
-        ((SearchBinding) getBinding()).statusLayout.setVisibility(View.VISIBLE);
-        ((SearchBinding) getBinding()).statusTitle.setText(str);
-        ((SearchBinding) getBinding()).statusMessage.setText(str2);
+        getBinding().stateIcon.setImageResource(Drawables.STATUS_ICON);
+        getBinding().resultsLayout.setVisibility(View.GONE);
+        getBinding().statusLayout.setVisibility(View.VISIBLE);
+        getBinding().statusTitle.setText(str);
+        getBinding().statusMessage.setText(str2);
     }
     private final void showResults(String str, List<CityInfo> list, Map<String, Settings> map) {
-        ((SearchBinding) getBinding()).stateIcon.setImageResource(Drawables.RESULTS_ICON);
-        ((SearchBinding) getBinding()).resultsLayout.setVisibility(View.VISIBLE);
-        ((SearchBinding) getBinding()).statusLayout.setVisibility(View.GONE);
-        ((SearchBinding) getBinding()).resultCountText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + list.size() +
+        getBinding().stateIcon.setImageResource(Drawables.RESULTS_ICON);
+        getBinding().resultsLayout.setVisibility(View.VISIBLE);
+        getBinding().statusLayout.setVisibility(View.GONE);
+        getBinding().resultCountText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + list.size() +
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         Iterable<CityInfo> savedCities = ProfileStore.INSTANCE.loadList(this);
         Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(savedCities, 10));
@@ -151,7 +151,7 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
             names.add(city.getId());
         }
         getAdapter().submitResults(str, list, map, CollectionsKt.toSet(names));
-        ((SearchBinding) getBinding()).resultList.scrollToPosition(0);
+        getBinding().resultList.scrollToPosition(0);
     }
 
     private final void selectItem(CityInfo cityInfo) {
@@ -190,25 +190,25 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
                         new byte[]{}))
                 .navigationBarDarkIcon(true)
                 .init();
-        ((SearchBinding) getBinding()).backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onBackClicked(CitySearchActivity.this, view);
             }
         });
-        ((SearchBinding) getBinding()).titleText.setText(StringDecoder.decode(new byte[]{},
+        getBinding().titleText.setText(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        ((SearchBinding) getBinding()).clearButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 onClearClicked(CitySearchActivity.this, view);
             }
         });
-        ((SearchBinding) getBinding()).resultList.setLayoutManager(new LinearLayoutManager(this));
-        ((SearchBinding) getBinding()).resultList.setAdapter(getAdapter());
-        ((SearchBinding) getBinding()).resultList.setItemAnimator(null);
-        ((SearchBinding) getBinding()).searchInput.setSelection(((SearchBinding) getBinding()).searchInput.getText().length());
-        ((SearchBinding) getBinding()).searchInput.addTextChangedListener(new TextWatcher() {
+        getBinding().resultList.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().resultList.setAdapter(getAdapter());
+        getBinding().resultList.setItemAnimator(null);
+        getBinding().searchInput.setSelection(getBinding().searchInput.getText().length());
+        getBinding().searchInput.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable s) {
             }
@@ -236,7 +236,7 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }
-        ((SearchBinding) getBinding()).resultList.setAdapter(null);
+        getBinding().resultList.setAdapter(null);
         super.onDestroy();
     }
     public static final class Companion {

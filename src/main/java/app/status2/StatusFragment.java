@@ -81,7 +81,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
     private void renderItems(ContentBinding binding, AppState state) {
         binding.secondRow.removeAllViews();
         // At most the first 24 entries are shown
-        for (Settings item : (List<Settings>) CollectionsKt.take(state.getItems(), 24)) {
+        for (Settings item : CollectionsKt.take(state.getItems(), 24)) {
             ItemStatsBinding itemBinding = ItemStatsBinding.inflate(getLayoutInflater(), binding.secondRow, false);
             Intrinsics.checkNotNullExpressionValue(itemBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
             itemBinding.fourthText.setText(formatTime(item.getFirst()));

@@ -131,7 +131,7 @@ public final class WeatherAnalyzer {
       Settings current = state.getSettings();
       Integer windScale = parseHour(current != null ? current.getPrefix() : null);
       if (windScale == null) {
-         app.settings3.Settings firstForecast = (app.settings3.Settings) CollectionsKt.firstOrNull(recentForecasts);
+         app.settings3.Settings firstForecast = CollectionsKt.firstOrNull(recentForecasts);
          windScale = parseHour(firstForecast != null ? firstForecast.getNinth() : null);
       }
 
@@ -143,14 +143,14 @@ public final class WeatherAnalyzer {
             forecastScales.add(scale);
          }
       }
-      Integer maxScale = (Integer) CollectionsKt.maxOrNull(CollectionsKt.plus(scaleCandidates, forecastScales));
+      Integer maxScale = CollectionsKt.maxOrNull(CollectionsKt.plus(scaleCandidates, forecastScales));
       int maxScaleValue = maxScale != null ? maxScale : 0;
 
       Settings precipSource = state.getSettings();
       Double currentPrecip = parseDouble(precipSource != null ? precipSource.getRegion() : null);
       double precipNow;
       if (currentPrecip == null) {
-         app.settings3.Settings firstForecast = (app.settings3.Settings) CollectionsKt.firstOrNull(recentForecasts);
+         app.settings3.Settings firstForecast = CollectionsKt.firstOrNull(recentForecasts);
          currentPrecip = parseDouble(firstForecast != null ? firstForecast.getSixth() : null);
          precipNow = currentPrecip == null ? 0.0 : currentPrecip;
       } else {
@@ -187,7 +187,7 @@ public final class WeatherAnalyzer {
          }
       }
       if (conditionText == null) {
-         app.settings3.Settings firstForecast = (app.settings3.Settings) CollectionsKt.firstOrNull(recentForecasts);
+         app.settings3.Settings firstForecast = CollectionsKt.firstOrNull(recentForecasts);
          conditionText = firstForecast != null ? firstForecast.getFourth() : null;
          if (conditionText == null) {
             conditionText = "";
@@ -199,7 +199,7 @@ public final class WeatherAnalyzer {
       Settings visibilitySource = state.getSettings();
       Double visibilityNow = parseDouble(visibilitySource != null ? visibilitySource.getFragment() : null);
       if (visibilityNow == null) {
-         app.settings3.Settings firstForecast = (app.settings3.Settings) CollectionsKt.firstOrNull(recentForecasts);
+         app.settings3.Settings firstForecast = CollectionsKt.firstOrNull(recentForecasts);
          visibilityNow = parseDouble(firstForecast != null ? firstForecast.getEleventh() : null);
       }
       List<Double> visibilityCandidates = CollectionsKt.listOfNotNull(visibilityNow);
@@ -233,7 +233,7 @@ public final class WeatherAnalyzer {
          if (fallbackGroup != null) {
             List<NamedAmount> fallbackAmounts = fallbackGroup.getAmounts();
             if (fallbackAmounts != null) {
-               NamedAmount firstAmount = (NamedAmount) CollectionsKt.firstOrNull(fallbackAmounts);
+               NamedAmount firstAmount = CollectionsKt.firstOrNull(fallbackAmounts);
                amountNow = firstAmount != null ? firstAmount.getAmount() : null;
             }
          }
@@ -940,7 +940,7 @@ public final class WeatherAnalyzer {
 
    private final Integer parseHour(String text) {
       return text != null
-              ? (Integer) SequencesKt.maxOrNull(SequencesKt.mapNotNull(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).findAll(text, 0),
+              ? SequencesKt.maxOrNull(SequencesKt.mapNotNull(new Regex(StringDecoder.decode(new byte[]{}, new byte[]{})).findAll(text, 0),
               IntegerKeyMapper.INSTANCE))
               : null;
    }

@@ -151,7 +151,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, new byte[]{}));
             city = profileStore.getCurrent(requireContext);
         }
-        SdkConfig sdkConfig = (SdkConfig) CollectionsKt.firstOrNull(state.getConfigs());
+        SdkConfig sdkConfig = CollectionsKt.firstOrNull(state.getConfigs());
         binding.nameValue.setText(city.getName());
         bindWeatherIcon(binding, buildForecast$default, sdkConfig);
         bindHeader(binding, buildForecast$default);
@@ -323,7 +323,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
     }
 
     private final ActivityResultLauncher<Intent> getResultLauncher() {
-        return (ActivityResultLauncher<Intent>) this.resultLauncher.getValue();
+        return this.resultLauncher.getValue();
     }
 
     private static final void onCityPickerClick(WeatherDetailFragment weatherDetailFragment, View view) {
@@ -463,7 +463,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         } else {
             ratioText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        SdkConfig sdkConfig = (SdkConfig) CollectionsKt.firstOrNull(state.getConfigs());
+        SdkConfig sdkConfig = CollectionsKt.firstOrNull(state.getConfigs());
         if (sdkConfig != null) {
             String bundleId = sdkConfig.getBundleId();
             if (bundleId != null) {

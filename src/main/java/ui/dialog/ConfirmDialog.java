@@ -49,7 +49,7 @@ public final class ConfirmDialog extends Dialog {
     }
 
     private ConfirmBinding getBinding() {
-        return (ConfirmBinding) binding.getValue();
+        return binding.getValue();
     }
 
     private static final void onNegativeClick(ConfirmDialog dialog, View view) {

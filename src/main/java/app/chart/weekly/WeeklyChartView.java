@@ -112,7 +112,7 @@ public final class WeeklyChartView extends View {
     // Smooth curve through the points: each segment is a cubic with both control points at the midpoint x.
     private final Path buildPath(List<DataPoint> list, Function1<? super DataPoint, Float> xFunction, Function1<? super DataPoint, Float> yFunction) {
         Path path = new Path();
-        path.moveTo(xFunction.invoke((DataPoint) CollectionsKt.first(list)).floatValue(), yFunction.invoke((DataPoint) CollectionsKt.first(list)).floatValue());
+        path.moveTo(xFunction.invoke(CollectionsKt.first(list)).floatValue(), yFunction.invoke(CollectionsKt.first(list)).floatValue());
         int i = 1;
         int size = list.size();
         while (i < size) {
@@ -190,8 +190,8 @@ public final class WeeklyChartView extends View {
         // Consecutive indices form one segment; a gap starts a new one.
         ArrayList<List<DataPoint>> segments = new ArrayList<>();
         for (DataPoint dataPoint : this.points) {
-            List<DataPoint> list = (List<DataPoint>) CollectionsKt.lastOrNull(segments);
-            if (list != null && dataPoint.getIndex() == ((DataPoint) CollectionsKt.last(list)).getIndex() + 1) {
+            List<DataPoint> list = CollectionsKt.lastOrNull(segments);
+            if (list != null && dataPoint.getIndex() == CollectionsKt.last(list).getIndex() + 1) {
                 list.add(dataPoint);
                 continue;
             }
@@ -201,8 +201,8 @@ public final class WeeklyChartView extends View {
             if (segment.size() > 1) {
                 Path linePath = buildPath(segment, new XMapper(originX, endX), new YMapper(range, top, bottom, minValue));
                 Path fillPath = new Path(linePath);
-                fillPath.lineTo(stepX(originX, endX, (DataPoint) CollectionsKt.last(segment)), baselineY);
-                fillPath.lineTo(stepX(originX, endX, (DataPoint) CollectionsKt.first(segment)), baselineY);
+                fillPath.lineTo(stepX(originX, endX, CollectionsKt.last(segment)), baselineY);
+                fillPath.lineTo(stepX(originX, endX, CollectionsKt.first(segment)), baselineY);
                 fillPath.close();
                 canvas.drawPath(fillPath, this.fillPaint);
                 canvas.drawPath(linePath, this.strokePaint);

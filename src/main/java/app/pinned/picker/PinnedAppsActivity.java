@@ -276,7 +276,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
 
     String savedSelected = prefs.getString(SELECTED_KEY, null);
     if (savedSelected == null || !selectedKeys.contains(savedSelected)) {
-      saveSelectedKey((String) CollectionsKt.firstOrNull(selectedKeys));
+      saveSelectedKey(CollectionsKt.firstOrNull(selectedKeys));
     }
   }
 
@@ -365,13 +365,13 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
   private final void removeItem(String key) {
     if (!selectedKeys.remove(key)) return;
     if (Intrinsics.areEqual(getSavedKey(), key)) {
-      saveSelectedKey((String) CollectionsKt.firstOrNull(selectedKeys));
+      saveSelectedKey(CollectionsKt.firstOrNull(selectedKeys));
     }
     saveOrder();
     renderAll();
     updateHeader();
     Toast.makeText(PinnedAppsActivity.this, StringDecoder.decode(new byte[] {}, new byte[] {})
-        + ((ShortcutItem) MapsKt.getValue(itemsById, key)).getTitle(), Toast.LENGTH_SHORT).show();
+        + MapsKt.getValue(itemsById, key).getTitle(), Toast.LENGTH_SHORT).show();
   }
 
   private final void updateHeader() {
@@ -391,7 +391,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     renderAll();
     updateHeader();
     Toast.makeText(PinnedAppsActivity.this, StringDecoder.decode(new byte[] {}, new byte[] {})
-        + ((ShortcutItem) MapsKt.getValue(itemsById, key)).getTitle(), Toast.LENGTH_SHORT).show();
+        + MapsKt.getValue(itemsById, key).getTitle(), Toast.LENGTH_SHORT).show();
   }
 
   public static final List<ShortcutItem> getAllItems() {
@@ -441,7 +441,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     sb.append(showToast
         ? StringDecoder.decode(new byte[] {}, new byte[] {})
         : StringDecoder.decode(new byte[] {}, new byte[] {}));
-    sb.append(((ShortcutItem) MapsKt.getValue(itemsById, key)).getTitle());
+    sb.append(MapsKt.getValue(itemsById, key).getTitle());
     Toast.makeText(PinnedAppsActivity.this, sb.toString(), Toast.LENGTH_SHORT).show();
   }
 
@@ -549,17 +549,17 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       String savedKey =
           prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
       if (savedKey == null || !PinnedAppsActivity.getItemsById().containsKey(savedKey)) savedKey = null;
-      return savedKey != null ? savedKey : (String) CollectionsKt.first(PinnedAppsActivity.getPresetKeys());
+      return savedKey != null ? savedKey : CollectionsKt.first(PinnedAppsActivity.getPresetKeys());
     }
 
     public final CityInfo getSelectedInfo(Context context) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      return (CityInfo) MapsKt.getValue(PinnedAppsActivity.getPresetInfos(), getSelectedId(context));
+      return MapsKt.getValue(PinnedAppsActivity.getPresetInfos(), getSelectedId(context));
     }
 
     public final String getSelectedTitle(Context context) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
-      return ((ShortcutItem) MapsKt.getValue(PinnedAppsActivity.getItemsById(), getSelectedId(context))).getTitle();
+      return MapsKt.getValue(PinnedAppsActivity.getItemsById(), getSelectedId(context)).getTitle();
     }
 
     public final void seedDefaults(Context context) {
@@ -584,7 +584,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
             .edit()
             .putString(StringDecoder.decode(new byte[] {}, new byte[] {}), put.toString())
             .putString(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                (String) CollectionsKt.first(PinnedAppsActivity.getPresetKeys()))
+                CollectionsKt.first(PinnedAppsActivity.getPresetKeys()))
             .apply();
       } catch (Throwable thrown) {
         throw sneakyThrow(thrown);

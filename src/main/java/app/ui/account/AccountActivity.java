@@ -75,10 +75,10 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
     }
 
     private final void updateTabIcons(int checkedId) {
-        ((AccountBinding) getBinding()).tabFirst.setCompoundDrawablesWithIntrinsicBounds(0, checkedId == ViewIds.tabFirst ? DrawableIds.tabFirstSelected : DrawableIds.tabFirstNormal, 0, 0);
-        ((AccountBinding) getBinding()).tabSecond.setCompoundDrawablesWithIntrinsicBounds(0, checkedId == ViewIds.tabSecond ? DrawableIds.tabSecondSelected : DrawableIds.tabSecondNormal, 0, 0);
-        ((AccountBinding) getBinding()).tabThird.setCompoundDrawablesWithIntrinsicBounds(0, checkedId == ViewIds.tabThird ? DrawableIds.tabThirdSelected : DrawableIds.tabThirdNormal, 0, 0);
-        ((AccountBinding) getBinding()).tabFourth.setCompoundDrawablesWithIntrinsicBounds(0, checkedId == ViewIds.tabFourth ? DrawableIds.tabFourthSelected : DrawableIds.tabFourthNormal, 0, 0);
+        getBinding().tabFirst.setCompoundDrawablesWithIntrinsicBounds(0, checkedId == ViewIds.tabFirst ? DrawableIds.tabFirstSelected : DrawableIds.tabFirstNormal, 0, 0);
+        getBinding().tabSecond.setCompoundDrawablesWithIntrinsicBounds(0, checkedId == ViewIds.tabSecond ? DrawableIds.tabSecondSelected : DrawableIds.tabSecondNormal, 0, 0);
+        getBinding().tabThird.setCompoundDrawablesWithIntrinsicBounds(0, checkedId == ViewIds.tabThird ? DrawableIds.tabThirdSelected : DrawableIds.tabThirdNormal, 0, 0);
+        getBinding().tabFourth.setCompoundDrawablesWithIntrinsicBounds(0, checkedId == ViewIds.tabFourth ? DrawableIds.tabFourthSelected : DrawableIds.tabFourthNormal, 0, 0);
     }
 
     @Override
@@ -93,14 +93,14 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
             }
         });
         updateTabIcons(binding.tabGroup.getCheckedRadioButtonId());
-        getNavigator().showFragment((Fragment) MapsKt.getValue(this.fragmentsByTab, Integer.valueOf(ViewIds.tabFirst)), binding.contentContainer.getId());
+        getNavigator().showFragment(MapsKt.getValue(this.fragmentsByTab, Integer.valueOf(ViewIds.tabFirst)), binding.contentContainer.getId());
     }
 
     private static final void onTabChecked(AccountActivity this$0, AccountBinding this_with, RadioGroup group, int checkedId) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(this_with, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this$0.updateTabIcons(checkedId);
-        this$0.getNavigator().showFragment((Fragment) MapsKt.getValue(this$0.fragmentsByTab, Integer.valueOf(checkedId)), this_with.contentContainer.getId());
+        this$0.getNavigator().showFragment(MapsKt.getValue(this$0.fragmentsByTab, Integer.valueOf(checkedId)), this_with.contentContainer.getId());
         TrackingHelper.INSTANCE.track();
     }
 
