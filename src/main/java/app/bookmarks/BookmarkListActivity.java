@@ -41,6 +41,20 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import java.util.Iterator;
+import kotlinx.coroutines.Deferred;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import app.functional.Result;
+import app.weather3.WeatherClient;
 
 /**
  * Screen listing the saved cities: the current one is shown in the header,
@@ -313,7 +327,7 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
                 LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new BookmarkListActivity$RefreshTask(currentGen, this, activeItem, itemsList, null)
+                new RefreshTask(currentGen, this, activeItem, itemsList, null)
         );
     }
     
@@ -323,6 +337,256 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
         
         public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+    }
+
+    /** Loads the data of all listed cities and updates the header and the rows with it. */
+    static final class RefreshTask extends SuspendLambda
+            implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+        final int generation;
+        final BookmarkListActivity activity;
+        final CityInfo current;
+        final List<CityInfo> list;
+        int state;
+
+        RefreshTask(
+                int generation,
+                BookmarkListActivity activity,
+                CityInfo current,
+                List<CityInfo> list,
+                Continuation<? super RefreshTask> continuation
+        ) {
+            super(2, (Continuation)continuation);
+            this.generation = generation;
+            this.activity = activity;
+            this.current = current;
+            this.list = list;
+        }
+
+        @Override
+        public Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>)(Continuation)new RefreshTask(
+                    generation, activity, current, list, (Continuation<? super RefreshTask>)completion
+            );
+        }
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            switch (state) {
+                case 0:
+                    ResultKt.throwOnFailure(result);
+                    state = 1;
+                    result = CoroutineScopeKt.coroutineScope(
+                            new CollectItemsTask(list, null), this
+                    );
+                    if (result == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                    break;
+                case 1:
+                    ResultKt.throwOnFailure(result);
+                    break;
+                default:
+                    throw new IllegalStateException(
+                            StringDecoder.decode(new byte[]{}, new byte[]{})
+                    );
+            }
+            Map itemsMap = (Map)result;
+
+            if (generation != BookmarkListActivity.getGeneration(activity)) {
+                return Unit.INSTANCE; // Carga obsoleta: hubo una recarga posterior u onDestroy
+            }
+
+            // Actualizar cabecera
+            BookmarkListActivity.updateDetail(
+                    activity,
+                    (Settings)itemsMap.get(current.getId())
+            );
+
+            // Actualizar filas secundarias
+            Iterable drop = CollectionsKt.drop(list, 1);
+            BookmarkListActivity owner = activity;
+            for (Object itemObj : drop) {
+                CityInfo item = (CityInfo)itemObj;
+                BookmarkRowBinding row = BookmarkListActivity.getItems(owner).get(
+                        item.getId()
+                );
+                if (row != null) {
+                    BookmarkListActivity.updateRow(
+                            owner,
+                            row,
+                            (Settings)itemsMap.get(item.getId())
+                    );
+                }
+            }
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+            return ((RefreshTask)(Object)create(scope, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        /** Loads all cities in parallel and collects their data by city id. */
+        static final class CollectItemsTask
+                extends SuspendLambda
+                implements Function2<CoroutineScope, Continuation<? super Map<String, Settings>>, Object> {
+            final List<CityInfo> list;
+            Object iterator;
+            private Object scopeOrResults;
+            Object results;
+            int state;
+
+            CollectItemsTask(List<CityInfo> list, Continuation cont) {
+                super(2, cont);
+                this.list = list;
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                CollectItemsTask task = new CollectItemsTask(list, (Continuation)completion);
+                task.scopeOrResults = value;
+                return (Continuation<Unit>)(Continuation)task;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                Iterator iterator;
+                Collection collection;
+                switch (state) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope)scopeOrResults;
+                        Iterable deferredIterable = list;
+                        List deferredList = new ArrayList<>(
+                                CollectionsKt.collectionSizeOrDefault(deferredIterable, 10)
+                        );
+                        for (CityInfo city : (Iterable<CityInfo>)deferredIterable) {
+                            deferredList.add(
+                                    BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadItemTask(city, (Continuation)null))
+                            );
+                        }
+                        collection = (Collection)(new ArrayList<>(
+                                CollectionsKt.collectionSizeOrDefault(deferredList, 10)
+                        ));
+                        iterator = deferredList.iterator();
+                        break;
+                    case 1:
+                        Collection pending = (Collection)results;
+                        iterator = (Iterator)this.iterator;
+                        collection = (Collection)scopeOrResults;
+                        ResultKt.throwOnFailure(result);
+                        pending.add((Pair)result);
+                        break;
+                    default:
+                        throw new IllegalStateException(
+                                StringDecoder.decode(new byte[]{}, new byte[]{})
+                        );
+                }
+
+                while (iterator.hasNext()) {
+                    Deferred deferred = (Deferred)iterator.next();
+                    scopeOrResults = collection;
+                    this.iterator = iterator;
+                    results = collection;
+                    state = 1;
+                    Object awaitResult = deferred.await(this);
+                    if (awaitResult == coroutineSuspended) {
+                        return coroutineSuspended;
+                    }
+                    collection.add((Pair)awaitResult);
+                }
+                return MapsKt.toMap((List)collection);
+            }
+
+            @Override
+            public final Object invoke(CoroutineScope scope, Continuation<? super Map<String, Settings>> completion) {
+                return ((CollectItemsTask)(Object)create(scope, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            /** Loads the data of one city; a failure yields null for that city, the others keep loading. */
+            static final class LoadItemTask
+                    extends SuspendLambda
+                    implements Function2<CoroutineScope, Continuation<? super Pair<String, Settings>>, Object> {
+                final CityInfo entry;
+                private Object holder;
+                int state;
+
+                LoadItemTask(CityInfo entry, Continuation cont) {
+                    super(2, cont);
+                    this.entry = entry;
+                }
+
+                @Override
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    LoadItemTask task =
+                            new LoadItemTask(entry, (Continuation<? super LoadItemTask>)completion);
+                    task.holder = value;
+                    return (Continuation<Unit>)(Continuation)task;
+                }
+
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    String id;
+                    Object fetchResult = null;
+                    Throwable failure = null;
+                    Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    switch (state) {
+                        case 0:
+                            ResultKt.throwOnFailure(result);
+                            CoroutineScope scope = (CoroutineScope)holder;
+                            id = entry.getId();
+                            CityInfo city = entry;
+                            try {
+                                Result.Companion companion = Result.Companion;
+                                WeatherClient client = WeatherClient.INSTANCE;
+                                holder = id;
+                                state = 1;
+                                Object headerResult = client.fetchHeader(city, this);
+                                if (headerResult == coroutineSuspended) {
+                                    return coroutineSuspended;
+                                }
+                                result = headerResult;
+                            } catch (Throwable t) {
+                                failure = t;
+                            }
+                            break;
+                        case 1:
+                            id = (String)holder;
+                            try {
+                                ResultKt.throwOnFailure(result);
+                            } catch (Throwable t) {
+                                failure = t;
+                            }
+                            break;
+                        default:
+                            throw new IllegalStateException(
+                                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                            );
+                    }
+                    if (failure == null) {
+                        try {
+                            fetchResult = Result.success((Settings)result);
+                        } catch (Throwable t) {
+                            failure = t;
+                        }
+                    }
+                    if (failure != null) {
+                        Result.Companion companion = Result.Companion;
+                        fetchResult = Result.success(app.functional.ResultKt.failure(failure));
+                    }
+                    return TuplesKt.to(
+                            id, Result.isFailure(fetchResult) ? null : fetchResult
+                    );
+                }
+
+                @Override
+                public final Object invoke(CoroutineScope scope, Continuation<? super Pair<String, Settings>> completion) {
+                    return ((LoadItemTask)(Object)create(scope, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
+                }
+            }
         }
     }
 }
