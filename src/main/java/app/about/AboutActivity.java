@@ -52,7 +52,7 @@ public final class AboutActivity extends BaseBindingActivity<AboutBinding> {
         }
         // Tell the user when no activity could open the link
         if (Result.exceptionOrNull(result) != null) {
-            Toast.makeText(aboutActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(aboutActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -337,7 +337,7 @@ public final class ItemDetailBinding implements ViewBinding {
         return bind(inflate);
     }
 
-    @Override // i2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -265,7 +265,7 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
         
         // El botón de borrar solo se muestra si no es la ciudad activa actual
         View deleteBtn = row.removeButton;
-        deleteBtn.setVisibility(isActive ? 8 : 0);
+        deleteBtn.setVisibility(isActive ? View.GONE : View.VISIBLE);
         deleteBtn.setContentDescription(StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getName());
         deleteBtn.setOnClickListener(v -> onRemoveClick(this, item, v));
     }
@@ -297,7 +297,7 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
         label.setVisibility(labelText == null || StringsKt.isBlank(labelText) ? 8 : 0);
         
         getBinding().icon.setImageResource(isActive ? Icons.CHECKED : Icons.UNCHECKED);
-        getBinding().badge.setVisibility(isActive ? 0 : 8);
+        getBinding().badge.setVisibility(isActive ? View.VISIBLE : View.GONE);
         getBinding().hint.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         getBinding().subtitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

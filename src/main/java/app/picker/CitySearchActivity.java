@@ -171,14 +171,14 @@ public final class CitySearchActivity extends BaseBindingActivity<SearchBinding>
         }
         if (!exists && !ProfileStore.INSTANCE.addEntry(this, cityInfo)) {
             Toast.makeText(this, StringDecoder.decode(new byte[]{},
-                            new byte[]{}), 0).show();
+                            new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
         ProfileStore.INSTANCE.setCurrent(this, cityInfo);
         StateStore.INSTANCE.applyDefault(cityInfo);
         Toast.makeText(this, (exists ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
-                        StringDecoder.decode(new byte[]{}, new byte[]{})) + cityInfo.getName(), 0).show();
-        setResult(-1, new Intent().putExtra(EXTRA_RESULT, cityInfo.getName()));
+                        StringDecoder.decode(new byte[]{}, new byte[]{})) + cityInfo.getName(), Toast.LENGTH_SHORT).show();
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_RESULT, cityInfo.getName()));
         finish();
     }
     @Override

@@ -42,9 +42,9 @@ final class SearchJob extends SuspendLambda implements Function2<CoroutineScope,
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        SearchJob b1 = new SearchJob(this.version, this.activity, this.query, (Continuation) completion);
-        b1.scope = value;
-        return (Continuation<Unit>) (Continuation) b1;
+        SearchJob job = new SearchJob(this.version, this.activity, this.query, (Continuation) completion);
+        job.scope = value;
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     // States: 0 start, 1 after the typing delay, 2 after the search, 3 after loading the settings.

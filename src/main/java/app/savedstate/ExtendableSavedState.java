@@ -47,7 +47,7 @@ public class ExtendableSavedState extends AbsSavedState {
         return "ExtendableSavedState{" + Integer.toHexString(System.identityHashCode(this)) + " states=" + this.states + '}';
     }
 
-    @Override // r1.BaseSavedState, android.os.Parcelable
+    @Override // androidx.customview.view.AbsSavedState, android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
         int size = this.states.size();

@@ -99,7 +99,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
         String info = AppInfoProvider.INSTANCE.getSelectionInfo(requireContext(), clearData);
         boolean hasSelectedApps = StringsKt.contains(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true) || StringsKt.contains(info, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         if (!hasSelectedApps) {
-            Toast.makeText(requireContext(), clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(requireContext(), clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
         WebViewActivity.Companion companion = WebViewActivity.Companion;
@@ -179,12 +179,12 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.getDecorView().setPadding(0, 0, 0, 0);
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.gravity = 17;
             attributes.dimAmount = 0.45F;
             window.setAttributes(attributes);
-            window.addFlags(2);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
 
     }
@@ -339,7 +339,7 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
             Toast.makeText(this.fragment.requireContext(),
                     ((Boolean) stats.getFirst()).booleanValue()
                     ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                    : StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                    : StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             this.dialog.dismiss();
             return Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.shadow;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -27,7 +28,7 @@ public class ShadowPainter {
     private static final int[] linearColors = new int[3];
 
     public ShadowPainter() {
-        this(-16777216);
+        this(Color.BLACK);
     }
 
     public ShadowPainter(int shadowColor) {

@@ -2,6 +2,7 @@ package app.weather;
 
 import app.bookmarks.BookmarkListActivity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -96,7 +97,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
 
             private final void onActivityResult(WeatherDetailFragment weatherDetailFragment, ActivityResult activityResult) {
                 Intrinsics.checkNotNullParameter(weatherDetailFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     TextView textView = null;
                     String stringExtra;
@@ -489,7 +490,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         while (it.hasNext()) {
             TextView textView = (TextView) it.next();
             textView.setAlpha(1.0F);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         binding.accountValue.setText(weatherInfo.getHumidityInfo().getLabel());
         binding.amountNote.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + maxText

@@ -85,7 +85,7 @@ public final class ConfirmDialog extends Dialog {
             attributes.height = -1;
             attributes.dimAmount = 0.55f;
             window.setAttributes(attributes);
-            window.addFlags(2);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
         ConfirmDialog dialog = this;
         getBinding().negative.setOnClickListener(

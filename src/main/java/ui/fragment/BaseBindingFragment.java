@@ -72,7 +72,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
                         callback.invoke();
                     }
                 } else {
-                    Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                    Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 }
                 setPendingPermissionCallback(fragment, null);
             }
@@ -227,7 +227,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         if (permissionUtils.hasPermission(context)) {
             callback.invoke();
         } else if (permissionUtils.shouldShowRationale(context)) {
-            Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         } else {
             this.pendingPermissionCallback = callback;
             // Ask for confirmation before launching the permission request

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -51,7 +52,7 @@ public final class WebViewActivity extends AppCompatActivity {
             stringExtra = "";
         }
         if (StringsKt.isBlank(stringExtra)) {
-            Toast.makeText((Context) this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+            Toast.makeText((Context) this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -78,7 +79,7 @@ public final class WebViewActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException(str);
                 webActivityBinding3 = null;
             }
-            webActivityBinding3.titleBar.setVisibility(8);
+            webActivityBinding3.titleBar.setVisibility(View.GONE);
         }
         WebActivityBinding webActivityBinding4 = this.binding;
         if (webActivityBinding4 == null) {
@@ -115,7 +116,7 @@ public final class WebViewActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding9 = null;
         }
-        webActivityBinding9.webView.setBackgroundColor(-1);
+        webActivityBinding9.webView.setBackgroundColor(Color.WHITE);
         WebActivityBinding webActivityBinding10 = this.binding;
         if (webActivityBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -129,7 +130,7 @@ public final class WebViewActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pageBinding = null;
                 }
-                pageBinding.loadingView.setVisibility(8);
+                pageBinding.loadingView.setVisibility(View.GONE);
             }
 
             @Override
@@ -140,20 +141,20 @@ public final class WebViewActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pageBinding = null;
                 }
-                pageBinding.webView.setVisibility(0);
+                pageBinding.webView.setVisibility(View.VISIBLE);
                 WebActivityBinding pageBinding2 = WebViewActivity.accessBinding(WebViewActivity.this);
                 if (pageBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     pageBinding2 = null;
                 }
-                pageBinding2.errorView.setVisibility(8);
+                pageBinding2.errorView.setVisibility(View.GONE);
                 WebActivityBinding pageBinding3 = WebViewActivity.accessBinding(WebViewActivity.this);
                 if (pageBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     checkedBinding = pageBinding3;
                 }
-                checkedBinding.loadingView.setVisibility(0);
+                checkedBinding.loadingView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -169,13 +170,13 @@ public final class WebViewActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding11 = null;
         }
-        webActivityBinding11.loadingView.setVisibility(0);
+        webActivityBinding11.loadingView.setVisibility(View.VISIBLE);
         WebActivityBinding webActivityBinding12 = this.binding;
         if (webActivityBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding12 = null;
         }
-        webActivityBinding12.errorView.setVisibility(8);
+        webActivityBinding12.errorView.setVisibility(View.GONE);
         WebActivityBinding webActivityBinding13 = this.binding;
         if (webActivityBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str);
@@ -197,33 +198,33 @@ public final class WebViewActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding = null;
         }
-        webActivityBinding.loadingView.setVisibility(8);
+        webActivityBinding.loadingView.setVisibility(View.GONE);
         WebActivityBinding webActivityBinding3 = this.binding;
         if (webActivityBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str);
             webActivityBinding3 = null;
         }
-        webActivityBinding3.webView.setVisibility(8);
+        webActivityBinding3.webView.setVisibility(View.GONE);
         WebActivityBinding webActivityBinding4 = this.binding;
         if (webActivityBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(str);
         } else {
             webActivityBinding2 = webActivityBinding4;
         }
-        webActivityBinding2.errorView.setVisibility(0);
+        webActivityBinding2.errorView.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WebActivityBinding c2 = WebActivityBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(c2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.binding = c2;
-        if (c2 == null) {
+        WebActivityBinding inflated = WebActivityBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflated, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.binding = inflated;
+        if (inflated == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            c2 = null;
+            inflated = null;
         }
-        setContentView(c2.getRoot());
+        setContentView(inflated.getRoot());
         initView();
     }
 
@@ -253,7 +254,7 @@ public final class WebViewActivity extends AppCompatActivity {
             String str5 = StringDecoder.decode(new byte[]{}, new byte[]{});
             Intrinsics.checkNotNullParameter(str2, str5);
             if (StringsKt.isBlank(str)) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 return;
             }
             Intent intent = new Intent(context, WebViewActivity.class);

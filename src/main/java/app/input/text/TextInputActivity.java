@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
+import android.content.Context;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -105,7 +106,7 @@ public final class TextInputActivity extends BaseBindingActivity<ActivityTextInp
             Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
-        SharedPreferences.Editor edit = getSharedPreferences(PREFS_NAME, 0).edit().putString(FIRST_KEY, first);
+        SharedPreferences.Editor edit = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(FIRST_KEY, first);
         String key = SECOND_KEY;
         Editable text2 = getBinding().secondEditText.getText();
         if (text2 != null) {
@@ -115,7 +116,7 @@ public final class TextInputActivity extends BaseBindingActivity<ActivityTextInp
             }
         }
         edit.putString(key, second != null ? second : empty).apply();
-        Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+        Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         finish();
     }
 }

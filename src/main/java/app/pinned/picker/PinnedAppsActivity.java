@@ -512,7 +512,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
 
   @Override
   protected void initViews() {
-    SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
+    SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode(new byte[] {}, new byte[] {}));
     prefs = sharedPreferences;
     getBinding().firstImage.setOnClickListener(v -> finish());
@@ -545,7 +545,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       Context applicationContext = context.getApplicationContext();
       String a = StringDecoder.decode(new byte[] {}, new byte[] {});
       SharedPreferences prefs =
-          applicationContext.getSharedPreferences(a, 0);
+          applicationContext.getSharedPreferences(a, Context.MODE_PRIVATE);
       String savedKey =
           prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
       if (savedKey == null || !PinnedAppsActivity.getItemsById().containsKey(savedKey)) savedKey = null;
@@ -567,7 +567,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
         Context applicationContext = context.getApplicationContext();
         String a = StringDecoder.decode(new byte[] {}, new byte[] {});
-        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(a, 0);
+        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(a, Context.MODE_PRIVATE);
         if (sharedPreferences.contains(StringDecoder.decode(new byte[] {}, new byte[] {}))
                 || sharedPreferences.contains(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
           return;
@@ -596,7 +596,7 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       Context applicationContext = context.getApplicationContext();
       String a = StringDecoder.decode(new byte[] {}, new byte[] {});
       SharedPreferences prefs =
-          applicationContext.getSharedPreferences(a, 0);
+          applicationContext.getSharedPreferences(a, Context.MODE_PRIVATE);
       Object result;
       try {
         String string = prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);

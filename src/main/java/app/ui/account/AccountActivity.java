@@ -96,11 +96,11 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
         getNavigator().showFragment(MapsKt.getValue(this.fragmentsByTab, Integer.valueOf(ViewIds.tabFirst)), binding.contentContainer.getId());
     }
 
-    private static final void onTabChecked(AccountActivity this$0, AccountBinding this_with, RadioGroup group, int checkedId) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter(this_with, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this$0.updateTabIcons(checkedId);
-        this$0.getNavigator().showFragment(MapsKt.getValue(this$0.fragmentsByTab, Integer.valueOf(checkedId)), this_with.contentContainer.getId());
+    private static final void onTabChecked(AccountActivity activity, AccountBinding binding, RadioGroup group, int checkedId) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        activity.updateTabIcons(checkedId);
+        activity.getNavigator().showFragment(MapsKt.getValue(activity.fragmentsByTab, Integer.valueOf(checkedId)), binding.contentContainer.getId());
         TrackingHelper.INSTANCE.track();
     }
 
@@ -160,10 +160,10 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
         AppState state = StateStore.INSTANCE.getCurrent();
         switch (state.getLoadState()) {
             case LOADING:
-                Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 return;
             case FAILED:
-                Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                Toast.makeText(this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 loadAccount(ProfileStore.INSTANCE.getCurrent(this), true);
                 return;
             default:
@@ -222,7 +222,7 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.getDecorView().setPadding(0, 0, 0, 0);
-            window.addFlags(2);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setDimAmount(0.35f);
             window.setLayout(getResources().getDimensionPixelSize(DimenIds.dialogWidth), getResources().getDimensionPixelSize(DimenIds.dialogHeight));
             WindowManager.LayoutParams attributes = window.getAttributes();

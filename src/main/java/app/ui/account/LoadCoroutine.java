@@ -18,21 +18,21 @@ import codec.StringDecoder;
 import java.util.concurrent.CancellationException;
 
 final class LoadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    final CityInfo $city;
-    final int $requestId;
+    final CityInfo city;
+    final int requestId;
     int label;
-    final AccountActivity this$0;
+    final AccountActivity activity;
 
     LoadCoroutine(CityInfo cityInfo, int requestId, AccountActivity accountActivity, Continuation<? super LoadCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.$city = cityInfo;
-        this.$requestId = requestId;
-        this.this$0 = accountActivity;
+        this.city = cityInfo;
+        this.requestId = requestId;
+        this.activity = accountActivity;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new LoadCoroutine(this.$city, this.$requestId, this.this$0, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new LoadCoroutine(this.city, this.requestId, this.activity, (Continuation) continuation);
     }
 
     @Override
@@ -55,7 +55,7 @@ final class LoadCoroutine extends SuspendLambda implements Function2<CoroutineSc
         try {
             if (this.label == 0) {
                 WeatherClient weatherClient = WeatherClient.INSTANCE;
-                CityInfo cityInfo = this.$city;
+                CityInfo cityInfo = this.city;
                 this.label = 1;
                 obj = weatherClient.fetchSummary(cityInfo, this);
                 if (obj == coroutine_suspended) {
@@ -66,28 +66,28 @@ final class LoadCoroutine extends SuspendLambda implements Function2<CoroutineSc
             }
             AppState appState = (AppState) obj;
             // a newer load has started meanwhile; drop this result
-            if (this.$requestId != AccountActivity.getRequestId(this.this$0)) {
+            if (this.requestId != AccountActivity.getRequestId(this.activity)) {
                 return Unit.INSTANCE;
             }
             StateStore.INSTANCE.setCurrent(appState);
             if (appState.getLoadState() != LoadState.LOADED) {
-                AccountActivity.setLastAccountName(this.this$0, null);
-                AccountActivity.setLastLoadTime(this.this$0, 0L);
-                AccountActivity.applyAccountFromTask(this.this$0, this.$city);
+                AccountActivity.setLastAccountName(this.activity, null);
+                AccountActivity.setLastLoadTime(this.activity, 0L);
+                AccountActivity.applyAccountFromTask(this.activity, this.city);
             } else {
-                AccountActivity.setLastAccountName(this.this$0, this.$city.getKey());
-                AccountActivity.setLastLoadTime(this.this$0, System.currentTimeMillis());
-                AccountActivity.setCurrentAccount(this.this$0, appState);
-                WeatherNotifier.INSTANCE.refresh(this.this$0, appState);
+                AccountActivity.setLastAccountName(this.activity, this.city.getKey());
+                AccountActivity.setLastLoadTime(this.activity, System.currentTimeMillis());
+                AccountActivity.setCurrentAccount(this.activity, appState);
+                WeatherNotifier.INSTANCE.refresh(this.activity, appState);
             }
         } catch (CancellationException e) {
         } catch (Exception e2) {
-            if (this.$requestId != AccountActivity.getRequestId(this.this$0)) {
+            if (this.requestId != AccountActivity.getRequestId(this.activity)) {
                 return Unit.INSTANCE;
             }
-            AccountActivity.setLastAccountName(this.this$0, null);
-            AccountActivity.setLastLoadTime(this.this$0, 0L);
-            AccountActivity.applyAccountFromTask(this.this$0, this.$city);
+            AccountActivity.setLastAccountName(this.activity, null);
+            AccountActivity.setLastLoadTime(this.activity, 0L);
+            AccountActivity.applyAccountFromTask(this.activity, this.city);
         }
         return Unit.INSTANCE;
     }
