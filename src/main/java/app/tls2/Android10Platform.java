@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class Android10Platform extends okhttp3.internal.platform.Platform {
     public static final Companion Companion = new Companion(null);
-    private static final boolean isSupported = okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29;
+    private static final boolean isSupported = okhttp3.internal.platform.Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     private final List<SocketAdapter> socketAdapters;
 
     public Android10Platform() {

@@ -586,8 +586,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
 
     @Override
     public WeatherBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        WeatherBinding inflate = WeatherBinding.inflate(layoutInflater, viewGroup, false);
-        return inflate;
+        return WeatherBinding.inflate(layoutInflater, viewGroup, false);
     }
 
     // Rethrows checked exceptions (JSONException) without declaring them

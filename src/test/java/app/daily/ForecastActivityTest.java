@@ -50,7 +50,7 @@ public class ForecastActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // The date patterns of today's entries (ForecastActivity:223) and of the daily rows (ForecastActivity:78)
+    // The date patterns of today's entries (ForecastActivity:231) and of the daily rows (ForecastActivity:87)
     // are hidden: today matches no entry and no row's date parses, so the high/low and the rows stay empty.
     @Test
     public void aLoadedStateFillsTheHeaderAndMoonAndBackFinishes() throws Exception {

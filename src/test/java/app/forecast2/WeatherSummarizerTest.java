@@ -37,7 +37,7 @@ public class WeatherSummarizerTest {
     }
 
     // Every band needs the hour's thunder index, which parseIntOrNull reads with a hidden pattern (""):
-    // it finds no integer, so even a row of the best band counts as incomplete (WeatherSummarizer:592).
+    // it finds no integer, so even a row of the best band counts as incomplete (WeatherSummarizer:591).
     @Test
     public void scoreItemRatesNoHourWhileTheIndexPatternIsHidden() {
         ColorInfo best = WeatherSummarizer.INSTANCE.scoreItem(hour("2026-12-18T22:00", "10", "12", "2", "0"));
