@@ -540,7 +540,6 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
                             id = entry.getId();
                             CityInfo city = entry;
                             try {
-                                Result.Companion companion = Result.Companion;
                                 WeatherClient client = WeatherClient.INSTANCE;
                                 holder = id;
                                 state = 1;
@@ -574,7 +573,6 @@ public final class BookmarkListActivity extends BaseBindingActivity<LayoutBindin
                         }
                     }
                     if (failure != null) {
-                        Result.Companion companion = Result.Companion;
                         fetchResult = Result.success(app.functional.ResultKt.failure(failure));
                     }
                     return TuplesKt.to(

@@ -72,46 +72,46 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     private final void addForecastRows(AppState appState) {
         getBinding().forecastContainer.removeAllViews();
-        Iterable iterableTake = CollectionsKt.take(appState.getConfigs(), 7);
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
-        int i = 0;
-        for (Object next : iterableTake) {
-            int i2 = i + 1;
-            if (i < 0) {
+        Iterable days = CollectionsKt.take(appState.getConfigs(), 7);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
+        SimpleDateFormat dayLabelFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
+        int index = 0;
+        for (Object next : days) {
+            int nextIndex = index + 1;
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
             SdkConfig daily = (SdkConfig) next;
             Object parseResult;
             try {
                 parseResult = Result.success(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{42, -1, -3, -65, -14, 97, -80, -92}), Locale.CHINA).parse(daily.getHost()));
-            } catch (Throwable th) {
-                parseResult = Result.success(ResultKt.failure(th));
+            } catch (Throwable error) {
+                parseResult = Result.success(ResultKt.failure(error));
             }
             Date date = (Date) (Result.isFailure(parseResult) ? null : parseResult);
             if (date != null) {
-                LunarInfo lunarInfoToLunar = LunarCalendar.INSTANCE.toLunar(date);
-                double dComputeDurationHours = computeDurationHours(daily.getLocale(), daily.getVersion());
-                ViewBindingImpl viewBindingImplInflate = ViewBindingImpl.inflate(getLayoutInflater(), getBinding().forecastContainer, false);
-                Intrinsics.checkNotNullExpressionValue(viewBindingImplInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                viewBindingImplInflate.firstText.setText((i == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : simpleDateFormat2.format(date)) + "\n" + simpleDateFormat.format(date));
-                viewBindingImplInflate.fourthText.setText(StringsKt.isBlank(StringsKt.takeLast(daily.getLocale(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringsKt.takeLast(daily.getLocale(), 5));
-                viewBindingImplInflate.fifthText.setText(StringsKt.isBlank(StringsKt.takeLast(daily.getVersion(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringsKt.takeLast(daily.getVersion(), 5));
-                viewBindingImplInflate.secondText.setText(formatHoursMinutes(dComputeDurationHours));
-                viewBindingImplInflate.thirdText.setText(lunarInfoToLunar.getSummary());
+                LunarInfo lunar = LunarCalendar.INSTANCE.toLunar(date);
+                double durationHours = computeDurationHours(daily.getLocale(), daily.getVersion());
+                ViewBindingImpl row = ViewBindingImpl.inflate(getLayoutInflater(), getBinding().forecastContainer, false);
+                Intrinsics.checkNotNullExpressionValue(row, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                row.firstText.setText((index == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : dayLabelFormat.format(date)) + "\n" + dateFormat.format(date));
+                row.fourthText.setText(StringsKt.isBlank(StringsKt.takeLast(daily.getLocale(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringsKt.takeLast(daily.getLocale(), 5));
+                row.fifthText.setText(StringsKt.isBlank(StringsKt.takeLast(daily.getVersion(), 5)) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringsKt.takeLast(daily.getVersion(), 5));
+                row.secondText.setText(formatHoursMinutes(durationHours));
+                row.thirdText.setText(lunar.getSummary());
                 Iterable<MeasurementRecord> hourly = appState.getHourly();
-                ArrayList arrayList = new ArrayList();
+                ArrayList dayHours = new ArrayList();
                 for (Object obj : hourly) {
                     if (Intrinsics.areEqual(StringsKt.substringBefore(((MeasurementRecord) obj).getName(), 'T', ((MeasurementRecord) obj).getName()), daily.getHost())) {
-                        arrayList.add(obj);
+                        dayHours.add(obj);
                     }
                 }
-                if (!arrayList.isEmpty()) {
-                    viewBindingImplInflate.sixthText.setText(buildSummaryText(arrayList));
+                if (!dayHours.isEmpty()) {
+                    row.sixthText.setText(buildSummaryText(dayHours));
                 }
-                getBinding().forecastContainer.addView(viewBindingImplInflate.getRoot());
+                getBinding().forecastContainer.addView(row.getRoot());
             }
-            i = i2;
+            index = nextIndex;
         }
     }
 
@@ -228,31 +228,31 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
     private final List<MeasurementRecord> bindTodayEntries(AppState appState) {
         getBinding().todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         getBinding().todaySummaryText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String strDecode = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(new Date());
+        String today = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(new Date());
         Iterable<MeasurementRecord> hourly = appState.getHourly();
-        ArrayList arrayList = new ArrayList();
+        ArrayList todayHours = new ArrayList();
         for (Object obj : hourly) {
-            if (Intrinsics.areEqual(StringsKt.substringBefore(((MeasurementRecord) obj).getName(), 'T', ((MeasurementRecord) obj).getName()), strDecode)) {
-                arrayList.add(obj);
+            if (Intrinsics.areEqual(StringsKt.substringBefore(((MeasurementRecord) obj).getName(), 'T', ((MeasurementRecord) obj).getName()), today)) {
+                todayHours.add(obj);
             }
         }
-        if (arrayList.isEmpty()) {
+        if (todayHours.isEmpty()) {
             return CollectionsKt.emptyList();
         }
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            String unit = ((MeasurementRecord) it.next()).getUnit();
+        ArrayList units = new ArrayList();
+        Iterator hourIterator = todayHours.iterator();
+        while (hourIterator.hasNext()) {
+            String unit = ((MeasurementRecord) hourIterator.next()).getUnit();
             if (!StringsKt.isBlank(unit)) {
-                arrayList2.add(unit);
+                units.add(unit);
             }
         }
-        String str = (String) CollectionsKt.firstOrNull(arrayList2);
-        if (str != null) {
-            getBinding().todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str + "");
+        String firstUnit = (String) CollectionsKt.firstOrNull(units);
+        if (firstUnit != null) {
+            getBinding().todayFirstText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + firstUnit + "");
         }
-        getBinding().todaySummaryText.setText(buildSummaryText(arrayList));
-        return arrayList;
+        getBinding().todaySummaryText.setText(buildSummaryText(todayHours));
+        return todayHours;
     }
 
     private final String formatHoursMinutes(double d) {
@@ -301,60 +301,60 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
                 firstMatches.add(record);
             }
         }
-        List listTake = CollectionsKt.take(firstMatches, 2);
+        List firstTwo = CollectionsKt.take(firstMatches, 2);
         Collection secondMatches = new ArrayList();
         for (MeasurementRecord record : list) {
             if (matchesFilterSecond(record)) {
                 secondMatches.add(record);
             }
         }
-        List listTake2 = CollectionsKt.take(secondMatches, 2);
-        MeasurementRecord measurementRecord = (MeasurementRecord) CollectionsKt.firstOrNull(listTake);
-        if (measurementRecord == null) {
+        List secondTwo = CollectionsKt.take(secondMatches, 2);
+        MeasurementRecord first = (MeasurementRecord) CollectionsKt.firstOrNull(firstTwo);
+        if (first == null) {
             // fall back to the entry with the highest weight
             Iterator it = list.iterator();
             if (!it.hasNext()) {
-                measurementRecord = null;
+                first = null;
             } else {
-                Object next = it.next();
+                Object highest = it.next();
                 if (it.hasNext()) {
-                    double weight = ((MeasurementRecord) next).getWeight();
+                    double weight = ((MeasurementRecord) highest).getWeight();
                     do {
-                        Object next2 = it.next();
-                        double weight2 = ((MeasurementRecord) next2).getWeight();
-                        if (Double.compare(weight, weight2) < 0) {
-                            next = next2;
-                            weight = weight2;
+                        Object candidate = it.next();
+                        double candidateWeight = ((MeasurementRecord) candidate).getWeight();
+                        if (Double.compare(weight, candidateWeight) < 0) {
+                            highest = candidate;
+                            weight = candidateWeight;
                         }
                     } while (it.hasNext());
                 }
-                measurementRecord = (MeasurementRecord) next;
+                first = (MeasurementRecord) highest;
             }
         }
-        MeasurementRecord measurementRecord2 = (MeasurementRecord) CollectionsKt.firstOrNull(listTake2);
-        if (measurementRecord2 == null) {
+        MeasurementRecord second = (MeasurementRecord) CollectionsKt.firstOrNull(secondTwo);
+        if (second == null) {
             // fall back to the entry with the lowest weight
-            Iterator it2 = list.iterator();
-            if (!it2.hasNext()) {
-                measurementRecord2 = null;
+            Iterator lowIterator = list.iterator();
+            if (!lowIterator.hasNext()) {
+                second = null;
             } else {
-                Object next3 = it2.next();
-                if (it2.hasNext()) {
-                    double weight3 = ((MeasurementRecord) next3).getWeight();
+                Object lowest = lowIterator.next();
+                if (lowIterator.hasNext()) {
+                    double lowestWeight = ((MeasurementRecord) lowest).getWeight();
                     do {
-                        Object next4 = it2.next();
-                        double weight4 = ((MeasurementRecord) next4).getWeight();
-                        if (Double.compare(weight3, weight4) > 0) {
-                            next3 = next4;
-                            weight3 = weight4;
+                        Object lowCandidate = lowIterator.next();
+                        double lowCandidateWeight = ((MeasurementRecord) lowCandidate).getWeight();
+                        if (Double.compare(lowestWeight, lowCandidateWeight) > 0) {
+                            lowest = lowCandidate;
+                            lowestWeight = lowCandidateWeight;
                         }
-                    } while (it2.hasNext());
+                    } while (lowIterator.hasNext());
                 }
-                measurementRecord2 = (MeasurementRecord) next3;
+                second = (MeasurementRecord) lowest;
             }
         }
-        String strJoinToString = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{measurementRecord != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord) + " " + MathKt.roundToInt(measurementRecord.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null, measurementRecord2 != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(measurementRecord2) + " " + MathKt.roundToInt(measurementRecord2.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null}), "\n", "", "", -1, "...", null);
-        return StringsKt.isBlank(strJoinToString) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : strJoinToString;
+        String summary = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{first != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(first) + " " + MathKt.roundToInt(first.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null, second != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTimeLabel(second) + " " + MathKt.roundToInt(second.getWeight()) + StringDecoder.decode(new byte[]{}, new byte[]{}) : null}), "\n", "", "", -1, "...", null);
+        return StringsKt.isBlank(summary) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : summary;
     }
 
     private final boolean matchesFilterSecond(MeasurementRecord measurementRecord) {
@@ -403,29 +403,29 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
         return dDoubleValue - dValueOf2.doubleValue();
     }
 
-    private final double computeDurationHours(String str, String str2) {
-        Iterator it = StringsKt.split(str, new char[]{}, false, 0).iterator();
-        ArrayList arrayList = new ArrayList();
-        while (it.hasNext()) {
-            Integer intOrNull = StringsKt.toIntOrNull((String) it.next());
-            if (intOrNull != null) {
-                arrayList.add(intOrNull);
+    private final double computeDurationHours(String start, String end) {
+        Iterator startParts = StringsKt.split(start, new char[]{}, false, 0).iterator();
+        ArrayList startNumbers = new ArrayList();
+        while (startParts.hasNext()) {
+            Integer startNumber = StringsKt.toIntOrNull((String) startParts.next());
+            if (startNumber != null) {
+                startNumbers.add(startNumber);
             }
         }
-        Iterator it2 = StringsKt.split(str2, new char[]{}, false, 0).iterator();
-        ArrayList arrayList2 = new ArrayList();
-        while (it2.hasNext()) {
-            Integer intOrNull2 = StringsKt.toIntOrNull((String) it2.next());
-            if (intOrNull2 != null) {
-                arrayList2.add(intOrNull2);
+        Iterator endParts = StringsKt.split(end, new char[]{}, false, 0).iterator();
+        ArrayList endNumbers = new ArrayList();
+        while (endParts.hasNext()) {
+            Integer endNumber = StringsKt.toIntOrNull((String) endParts.next());
+            if (endNumber != null) {
+                endNumbers.add(endNumber);
             }
         }
-        return (arrayList.size() < 2 || arrayList2.size() < 2) ? 0.0d : ((((Number) arrayList2.get(0)).intValue() * 60) + ((Number) arrayList2.get(1)).intValue() - ((((Number) arrayList.get(0)).intValue() * 60) + ((Number) arrayList.get(1)).intValue())) / 60.0d;
+        return (startNumbers.size() < 2 || endNumbers.size() < 2) ? 0.0d : ((((Number) endNumbers.get(0)).intValue() * 60) + ((Number) endNumbers.get(1)).intValue() - ((((Number) startNumbers.get(0)).intValue() * 60) + ((Number) startNumbers.get(1)).intValue())) / 60.0d;
     }
 
-    private final String formatDurationText(double d) {
-        int i = (int) d;
-        return i + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((int) ((d - i) * 60)) + StringDecoder.decode(new byte[]{}, new byte[]{});
+    private final String formatDurationText(double hours) {
+        int wholeHours = (int) hours;
+        return wholeHours + StringDecoder.decode(new byte[]{}, new byte[]{}) + ((int) ((hours - wholeHours) * 60)) + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override

@@ -119,83 +119,83 @@ public final class ForecastEngine {
     }
 
     private final SettingEntry classifyHistory(AppState appState, Date date) {
-        Iterable takeLast = CollectionsKt.takeLast(appState.getConfigs(), 2);
-        ArrayList arrayList = new ArrayList();
-        Iterator it = takeLast.iterator();
+        Iterable lastDays = CollectionsKt.takeLast(appState.getConfigs(), 2);
+        ArrayList times = new ArrayList();
+        Iterator it = lastDays.iterator();
         while (it.hasNext()) {
-            SdkConfig sdkConfig = (SdkConfig) it.next();
-            Long[] lArr = new Long[2];
-            lArr[0] = INSTANCE.parseDateTime(sdkConfig.getHost(), sdkConfig.getLocale());
-            lArr[1] = INSTANCE.parseDateTime(sdkConfig.getHost(), sdkConfig.getVersion());
-            CollectionsKt.addAll(arrayList, CollectionsKt.listOfNotNull(lArr));
+            SdkConfig day = (SdkConfig) it.next();
+            Long[] dayTimes = new Long[2];
+            dayTimes[0] = INSTANCE.parseDateTime(day.getHost(), day.getLocale());
+            dayTimes[1] = INSTANCE.parseDateTime(day.getHost(), day.getVersion());
+            CollectionsKt.addAll(times, CollectionsKt.listOfNotNull(dayTimes));
         }
         // keep only times from half an hour ago onwards
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            Object next2 = it2.next();
-            if (((Number) next2).longValue() >= date.getTime() - 1800000L) {
-                arrayList2.add(next2);
+        ArrayList recentTimes = new ArrayList();
+        Iterator timeIterator = times.iterator();
+        while (timeIterator.hasNext()) {
+            Object time = timeIterator.next();
+            if (((Number) time).longValue() >= date.getTime() - 1800000L) {
+                recentTimes.add(time);
             }
         }
-        if (arrayList2.isEmpty() || appState.getItems().isEmpty()) {
+        if (recentTimes.isEmpty() || appState.getItems().isEmpty()) {
             return fallbackLevel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        ArrayList arrayList3 = new ArrayList();
-        Iterator it3 = arrayList2.iterator();
-        while (it3.hasNext()) {
-            long longValue = ((Number) it3.next()).longValue();
+        ArrayList nearestRows = new ArrayList();
+        Iterator recentIterator = recentTimes.iterator();
+        while (recentIterator.hasNext()) {
+            long target = ((Number) recentIterator.next()).longValue();
             Iterable settingList = appState.getItems();
-            ArrayList arrayList4 = new ArrayList();
+            ArrayList distances = new ArrayList();
             for (app.settings3.Settings row : (Iterable<app.settings3.Settings>) settingList) {
                 Long parseTime = INSTANCE.parseTime(row.getFirst());
-                Object pair = parseTime != null ? TuplesKt.to(row, Long.valueOf(Math.abs(parseTime.longValue() - longValue))) : null;
+                Object pair = parseTime != null ? TuplesKt.to(row, Long.valueOf(Math.abs(parseTime.longValue() - target))) : null;
                 if (pair != null) {
-                    arrayList4.add(pair);
+                    distances.add(pair);
                 }
             }
             // the row closest in time
-            Iterator it4 = arrayList4.iterator();
-            Object next3;
-            if (!it4.hasNext()) {
-                next3 = null;
+            Iterator distanceIterator = distances.iterator();
+            Object closest;
+            if (!distanceIterator.hasNext()) {
+                closest = null;
             } else {
-                next3 = it4.next();
-                if (it4.hasNext()) {
-                    long longValue2 = ((Number) ((Pair) next3).getSecond()).longValue();
+                closest = distanceIterator.next();
+                if (distanceIterator.hasNext()) {
+                    long closestDistance = ((Number) ((Pair) closest).getSecond()).longValue();
                     do {
-                        Object next4 = it4.next();
-                        long longValue3 = ((Number) ((Pair) next4).getSecond()).longValue();
-                        if (longValue2 > longValue3) {
-                            next3 = next4;
-                            longValue2 = longValue3;
+                        Object candidate = distanceIterator.next();
+                        long distance = ((Number) ((Pair) candidate).getSecond()).longValue();
+                        if (closestDistance > distance) {
+                            closest = candidate;
+                            closestDistance = distance;
                         }
-                    } while (it4.hasNext());
+                    } while (distanceIterator.hasNext());
                 }
             }
-            Pair pair2 = (Pair) next3;
+            Pair closestPair = (Pair) closest;
             Object nearest = null;
-            if (pair2 != null && ((Number) pair2.getSecond()).longValue() <= 5400000L) {
-                nearest = (app.settings3.Settings) pair2.getFirst();
+            if (closestPair != null && ((Number) closestPair.getSecond()).longValue() <= 5400000L) {
+                nearest = (app.settings3.Settings) closestPair.getFirst();
             }
             if (nearest != null) {
-                arrayList3.add(nearest);
+                nearestRows.add(nearest);
             }
         }
-        if (!arrayList3.isEmpty()) {
-            Collection arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
-            for (app.settings3.Settings row : (ArrayList<app.settings3.Settings>) arrayList3) {
-                arrayList5.add(Integer.valueOf(INSTANCE.levelOf(row)));
+        if (!nearestRows.isEmpty()) {
+            Collection levels = new ArrayList(CollectionsKt.collectionSizeOrDefault(nearestRows, 10));
+            for (app.settings3.Settings row : (ArrayList<app.settings3.Settings>) nearestRows) {
+                levels.add(Integer.valueOf(INSTANCE.levelOf(row)));
             }
-            Integer lastLevel = (Integer) CollectionsKt.lastOrNull(arrayList5);
-            int i = lastLevel != null ? lastLevel.intValue() : 0;
-            if (i == 2) {
+            Integer lastLevel = (Integer) CollectionsKt.lastOrNull(levels);
+            int lastLevelValue = lastLevel != null ? lastLevel.intValue() : 0;
+            if (lastLevelValue == 2) {
                 return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 2, false, 8, null);
             }
-            if (i == 3) {
+            if (lastLevelValue == 3) {
                 return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 3, false, 8, null);
             }
-            if (i == 4) {
+            if (lastLevelValue == 4) {
                 return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 4, false, 8, null);
             }
             return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1, false, 8, null);
@@ -204,27 +204,27 @@ public final class ForecastEngine {
     }
 
     private final int levelOf(app.settings3.Settings settings) {
-        Integer intOrNullSafe = StringsKt.toIntOrNull(settings.getTwelfth());
-        if (intOrNullSafe != null) {
-            int intValue = intOrNullSafe.intValue();
-            Double doubleOrNullSafe = StringsKt.toDoubleOrNull(settings.getEleventh());
-            if (doubleOrNullSafe != null) {
-                double doubleValue = doubleOrNullSafe.doubleValue();
-                Integer parseNumber = parseNumber(settings.getNinth());
-                if (parseNumber != null) {
-                    int intValue2 = parseNumber.intValue();
-                    Double doubleOrNullSafe2 = StringsKt.toDoubleOrNull(settings.getSixth());
-                    boolean z = false;
-                    if (isSpecialCase(settings.getFourth(), doubleOrNullSafe2) || hasAlertWord(settings.getFourth())) {
-                        z = true;
+        Integer first = StringsKt.toIntOrNull(settings.getTwelfth());
+        if (first != null) {
+            int firstValue = first.intValue();
+            Double second = StringsKt.toDoubleOrNull(settings.getEleventh());
+            if (second != null) {
+                double secondValue = second.doubleValue();
+                Integer third = parseNumber(settings.getNinth());
+                if (third != null) {
+                    int thirdValue = third.intValue();
+                    Double amount = StringsKt.toDoubleOrNull(settings.getSixth());
+                    boolean special = false;
+                    if (isSpecialCase(settings.getFourth(), amount) || hasAlertWord(settings.getFourth())) {
+                        special = true;
                     }
-                    if (!z && intValue < 30 && doubleValue >= 8.0d && intValue2 <= 3) {
+                    if (!special && firstValue < 30 && secondValue >= 8.0d && thirdValue <= 3) {
                         return 4;
                     }
-                    if (!z && intValue <= 60 && doubleValue >= 5.0d && intValue2 <= 4) {
+                    if (!special && firstValue <= 60 && secondValue >= 5.0d && thirdValue <= 4) {
                         return 3;
                     }
-                    if (!isSpecialCase(settings.getFourth(), doubleOrNullSafe2) && intValue2 <= 5) {
+                    if (!isSpecialCase(settings.getFourth(), amount) && thirdValue <= 5) {
                         return 2;
                     }
                     return 1;
@@ -236,53 +236,51 @@ public final class ForecastEngine {
 
     private final Integer combineScore(Integer num, Integer num2) {
         if (num != null && num2 != null) {
-            int i = 0;
+            int firstScore = 0;
             if (num.intValue() <= 100) {
-                i = 5;
+                firstScore = 5;
             } else if (num.intValue() <= 150) {
-                i = 4;
+                firstScore = 4;
             } else if (num.intValue() <= 200) {
-                i = 3;
+                firstScore = 3;
             } else if (num.intValue() <= 300) {
-                i = 1;
+                firstScore = 1;
             }
-            int i2 = 0;
+            int secondScore = 0;
             if (num2.intValue() <= 3) {
-                i2 = 5;
+                secondScore = 5;
             } else if (num2.intValue() == 4) {
-                i2 = 4;
+                secondScore = 4;
             } else if (num2.intValue() == 5) {
-                i2 = 2;
+                secondScore = 2;
             } else if (num2.intValue() == 6) {
-                i2 = 1;
+                secondScore = 1;
             }
-            return Integer.valueOf(RangesKt.coerceIn(i + i2, 0, 10));
+            return Integer.valueOf(RangesKt.coerceIn(firstScore + secondScore, 0, 10));
         }
         return null;
     }
 
     private final Long parseTime(String str) {
-        Object success;
+        Object parsed;
         if (str == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        String obj = StringsKt.trim(str).toString();
-        if (!(obj == null || StringsKt.isBlank(obj)) && !Intrinsics.areEqual(obj, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            for (String str2 : CollectionsKt.listOf(new String[]{})) {
+        String text = StringsKt.trim(str).toString();
+        if (!StringsKt.isBlank(text) && !Intrinsics.areEqual(text, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            for (String pattern : CollectionsKt.listOf(new String[]{})) {
                 try {
-                    Result.Companion companion = Result.Companion;
-                    DateFormat simpleDateFormat = new SimpleDateFormat(str2, Locale.US);
-                    simpleDateFormat.setLenient(false);
-                    simpleDateFormat.setTimeZone(TimeZone.getDefault());
-                    success = Result.success(simpleDateFormat.parse(obj));
-                } catch (Throwable th) {
-                    Result.Companion companion2 = Result.Companion;
-                    success = Result.success(ResultKt.failure(th));
+                    DateFormat format = new SimpleDateFormat(pattern, Locale.US);
+                    format.setLenient(false);
+                    format.setTimeZone(TimeZone.getDefault());
+                    parsed = Result.success(format.parse(text));
+                } catch (Throwable error) {
+                    parsed = Result.success(ResultKt.failure(error));
                 }
-                if (Result.isFailure(success)) {
-                    success = null;
+                if (Result.isFailure(parsed)) {
+                    parsed = null;
                 }
-                Date date = (Date) success;
+                Date date = (Date) parsed;
                 if (date != null) {
                     return Long.valueOf(date.getTime());
                 }
@@ -291,46 +289,46 @@ public final class ForecastEngine {
         return null;
     }
 
-    private final Long parseDateTime(String str, String str2) {
-        if (str == null || StringsKt.isBlank(str) || str2 == null || StringsKt.isBlank(str2) || Intrinsics.areEqual(str, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(str2, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+    private final Long parseDateTime(String date, String time) {
+        if (date == null || StringsKt.isBlank(date) || time == null || StringsKt.isBlank(time) || Intrinsics.areEqual(date, StringDecoder.decode(new byte[]{}, new byte[]{})) || Intrinsics.areEqual(time, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             return null;
         }
-        if (!StringsKt.contains(str2, 'T', false)) {
-            str2 = str + "" + str2;
+        if (!StringsKt.contains(time, 'T', false)) {
+            time = date + "" + time;
         }
-        return parseTime(str2);
+        return parseTime(time);
     }
 
     private final boolean containsRainWords(List<StringRecord> list) {
-        List asList = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
-        boolean z = false;
+        List rainWords = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
+        boolean found = false;
         if (!(list instanceof Collection) || !list.isEmpty()) {
-            Iterator<StringRecord> it = list.iterator();
+            Iterator<StringRecord> recordIterator = list.iterator();
             while (true) {
-                if (!it.hasNext()) {
+                if (!recordIterator.hasNext()) {
                     break;
                 }
-                StringRecord stringRecord = it.next();
-                String str = stringRecord.getFirst() + stringRecord.getSecond() + stringRecord.getFourth();
-                boolean z2 = false;
-                if (!(asList instanceof Collection) || !asList.isEmpty()) {
-                    Iterator it2 = asList.iterator();
+                StringRecord record = recordIterator.next();
+                String text = record.getFirst() + record.getSecond() + record.getFourth();
+                boolean matched = false;
+                if (!(rainWords instanceof Collection) || !rainWords.isEmpty()) {
+                    Iterator wordIterator = rainWords.iterator();
                     while (true) {
-                        if (!it2.hasNext()) {
+                        if (!wordIterator.hasNext()) {
                             break;
-                        } else if (StringsKt.contains(str, (CharSequence) it2.next(), false)) {
-                            z2 = true;
+                        } else if (StringsKt.contains(text, (CharSequence) wordIterator.next(), false)) {
+                            matched = true;
                             break;
                         }
                     }
                 }
-                if (z2) {
-                    z = true;
+                if (matched) {
+                    found = true;
                     break;
                 }
             }
         }
-        return z;
+        return found;
     }
 
     private final SettingEntry levelFromIndex(Integer num) {
@@ -355,71 +353,71 @@ public final class ForecastEngine {
     }
 
     private final boolean matchesSpecialWord(String str) {
-        List asList = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
-        boolean z = false;
-        if (!(asList instanceof Collection) || !asList.isEmpty()) {
-            Iterator it = asList.iterator();
+        List words = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
+        boolean found = false;
+        if (!(words instanceof Collection) || !words.isEmpty()) {
+            Iterator wordIterator = words.iterator();
             while (true) {
-                if (!it.hasNext()) {
+                if (!wordIterator.hasNext()) {
                     break;
-                } else if (StringsKt.contains(str, (CharSequence) it.next(), false)) {
-                    z = true;
+                } else if (StringsKt.contains(str, (CharSequence) wordIterator.next(), false)) {
+                    found = true;
                     break;
                 }
             }
         }
-        return z;
+        return found;
     }
 
     private final boolean isSpecialCase(String str, Double d) {
-        double d2 = d != null ? d.doubleValue() : 0.0d;
-        boolean z = true;
-        if (!(d2 > 0.0d)) {
-            List asList = CollectionsKt.listOf(new String[]{});
+        double amount = d != null ? d.doubleValue() : 0.0d;
+        boolean special = true;
+        if (!(amount > 0.0d)) {
+            List words = CollectionsKt.listOf(new String[]{});
             boolean found = false;
-            if (!(asList instanceof Collection) || !asList.isEmpty()) {
-                Iterator it = asList.iterator();
+            if (!(words instanceof Collection) || !words.isEmpty()) {
+                Iterator wordIterator = words.iterator();
                 while (true) {
-                    if (!it.hasNext()) {
+                    if (!wordIterator.hasNext()) {
                         break;
-                    } else if (StringsKt.contains(str, (CharSequence) it.next(), false)) {
+                    } else if (StringsKt.contains(str, (CharSequence) wordIterator.next(), false)) {
                         found = true;
                         break;
                     }
                 }
             }
             if (!found) {
-                z = false;
+                special = false;
             }
         }
-        return z;
+        return special;
     }
 
     private final boolean hasAlertWord(String str) {
-        List asList = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
-        boolean z = false;
-        if (!(asList instanceof Collection) || !asList.isEmpty()) {
-            Iterator it = asList.iterator();
+        List words = CollectionsKt.listOf(new String[]{StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})});
+        boolean found = false;
+        if (!(words instanceof Collection) || !words.isEmpty()) {
+            Iterator wordIterator = words.iterator();
             while (true) {
-                if (!it.hasNext()) {
+                if (!wordIterator.hasNext()) {
                     break;
-                } else if (StringsKt.contains(str, (CharSequence) it.next(), false)) {
-                    z = true;
+                } else if (StringsKt.contains(str, (CharSequence) wordIterator.next(), false)) {
+                    found = true;
                     break;
                 }
             }
         }
-        return z;
+        return found;
     }
 
     private final MoonPhase moonPhase(Date date) {
         // reference new moon: 2000-01-06 18:14
-        Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        instance.set(2000, 0, 6, 18, 14, 0);
-        instance.set(14, 0);
-        long timeInMillis = instance.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        calendar.set(2000, 0, 6, 18, 14, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        long newMoon = calendar.getTimeInMillis();
         // fraction of the synodic month (29.530588853 days) elapsed
-        double phase = ((date.getTime() - timeInMillis) / 8.64E07 % 29.530588853 + 29.530588853) % 29.530588853 / 29.530588853;
+        double phase = ((date.getTime() - newMoon) / 8.64E07 % 29.530588853 + 29.530588853) % 29.530588853 / 29.530588853;
         double illumination = (1.0 - Math.cos(6.283185307179586 * phase)) / 2.0;
         String name;
         if (phase < 0.03 || phase >= 0.97) {
@@ -552,59 +550,59 @@ public final class ForecastEngine {
     }
 
     private final SettingEntry levelFromTrend(AppState appState, Integer num, Integer num2) {
-        boolean z;
-        List<app.settings3.Settings> takeLast = CollectionsKt.takeLast(appState.getItems(), 6);
-        if (!takeLast.isEmpty()) {
-            ArrayList arrayList = new ArrayList();
-            for (app.settings3.Settings settings : takeLast) {
-                Integer intOrNullSafe4 = StringsKt.toIntOrNull(settings.getTwelfth());
-                if (intOrNullSafe4 != null) {
-                    arrayList.add(intOrNullSafe4);
+        boolean severe;
+        List<app.settings3.Settings> lastRows = CollectionsKt.takeLast(appState.getItems(), 6);
+        if (!lastRows.isEmpty()) {
+            ArrayList firstValues = new ArrayList();
+            for (app.settings3.Settings settings : lastRows) {
+                Integer firstValue = StringsKt.toIntOrNull(settings.getTwelfth());
+                if (firstValue != null) {
+                    firstValues.add(firstValue);
                 }
             }
-            ArrayList arrayList2 = new ArrayList();
-            for (app.settings3.Settings settings2 : takeLast) {
-                Integer parseNumber2 = INSTANCE.parseNumber(settings2.getNinth());
-                if (parseNumber2 != null) {
-                    arrayList2.add(parseNumber2);
+            ArrayList thirdValues = new ArrayList();
+            for (app.settings3.Settings row2 : lastRows) {
+                Integer thirdValue = INSTANCE.parseNumber(row2.getNinth());
+                if (thirdValue != null) {
+                    thirdValues.add(thirdValue);
                 }
             }
-            if (!arrayList.isEmpty() && !arrayList2.isEmpty()) {
-                boolean z2 = false;
-                if (!takeLast.isEmpty()) {
-                    Iterator<app.settings3.Settings> it2 = takeLast.iterator();
-                    while (it2.hasNext()) {
-                        app.settings3.Settings row = it2.next();
-                        Integer intOrNullSafe5 = StringsKt.toIntOrNull(row.getTwelfth());
-                        Integer parseNumber3 = INSTANCE.parseNumber(row.getNinth());
-                        Double doubleOrNullSafe3 = StringsKt.toDoubleOrNull(row.getEleventh());
-                        Integer intOrNullSafe6 = StringsKt.toIntOrNull(row.getFifth());
-                        Double doubleOrNullSafe4 = StringsKt.toDoubleOrNull(row.getSixth());
-                        if (!INSTANCE.isSpecialCase(row.getFourth(), doubleOrNullSafe4) && !INSTANCE.hasAlertWord(row.getFourth()) && (intOrNullSafe5 == null || intOrNullSafe5.intValue() < 85) && ((parseNumber3 == null || parseNumber3.intValue() < 6) && ((doubleOrNullSafe3 == null || !(doubleOrNullSafe3.doubleValue() < 5.0d)) && (intOrNullSafe6 == null || intOrNullSafe6.intValue() < 50)))) {
-                            z = false;
+            if (!firstValues.isEmpty() && !thirdValues.isEmpty()) {
+                boolean anySevere = false;
+                if (!lastRows.isEmpty()) {
+                    Iterator<app.settings3.Settings> rowIterator = lastRows.iterator();
+                    while (rowIterator.hasNext()) {
+                        app.settings3.Settings row = rowIterator.next();
+                        Integer first = StringsKt.toIntOrNull(row.getTwelfth());
+                        Integer third = INSTANCE.parseNumber(row.getNinth());
+                        Double second = StringsKt.toDoubleOrNull(row.getEleventh());
+                        Integer fifth = StringsKt.toIntOrNull(row.getFifth());
+                        Double amount = StringsKt.toDoubleOrNull(row.getSixth());
+                        if (!INSTANCE.isSpecialCase(row.getFourth(), amount) && !INSTANCE.hasAlertWord(row.getFourth()) && (first == null || first.intValue() < 85) && ((third == null || third.intValue() < 6) && ((second == null || !(second.doubleValue() < 5.0d)) && (fifth == null || fifth.intValue() < 50)))) {
+                            severe = false;
                         } else {
-                            z = true;
+                            severe = true;
                         }
-                        if (z) {
-                            z2 = true;
+                        if (severe) {
+                            anySevere = true;
                             break;
                         }
                     }
                 }
-                if (z2) {
+                if (anySevere) {
                     return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1, false, 8, null);
                 }
-                int intValue = num != null ? num.intValue() : ((Number) CollectionsKt.minOrNull((Iterable<Integer>) arrayList)).intValue();
-                int intValue2 = num2 != null ? num2.intValue() : ((Number) CollectionsKt.minOrNull((Iterable<Integer>) arrayList2)).intValue();
-                Integer last = (Integer) CollectionsKt.lastOrNull(arrayList);
-                int lastValue = last != null ? last.intValue() : intValue;
-                Integer secondLast = (Integer) CollectionsKt.getOrNull(arrayList, CollectionsKt.getLastIndex(arrayList) - 1);
-                int intValue3 = lastValue - (secondLast != null ? secondLast.intValue() : intValue);
-                Integer last2 = (Integer) CollectionsKt.lastOrNull(arrayList);
-                int intValue4 = (last2 != null ? last2.intValue() : intValue) - intValue;
-                Integer last3 = (Integer) CollectionsKt.lastOrNull(arrayList2);
-                int intValue5 = (last3 != null ? last3.intValue() : intValue2) - intValue2;
-                if (intValue3 <= 20 && intValue4 <= 15 && intValue5 <= 1) {
+                int firstBase = num != null ? num.intValue() : ((Number) CollectionsKt.minOrNull((Iterable<Integer>) firstValues)).intValue();
+                int thirdBase = num2 != null ? num2.intValue() : ((Number) CollectionsKt.minOrNull((Iterable<Integer>) thirdValues)).intValue();
+                Integer last = (Integer) CollectionsKt.lastOrNull(firstValues);
+                int lastValue = last != null ? last.intValue() : firstBase;
+                Integer secondLast = (Integer) CollectionsKt.getOrNull(firstValues, CollectionsKt.getLastIndex(firstValues) - 1);
+                int lastStep = lastValue - (secondLast != null ? secondLast.intValue() : firstBase);
+                Integer lastFirst = (Integer) CollectionsKt.lastOrNull(firstValues);
+                int firstRise = (lastFirst != null ? lastFirst.intValue() : firstBase) - firstBase;
+                Integer lastThird = (Integer) CollectionsKt.lastOrNull(thirdValues);
+                int thirdRise = (lastThird != null ? lastThird.intValue() : thirdBase) - thirdBase;
+                if (lastStep <= 20 && firstRise <= 15 && thirdRise <= 1) {
                     return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 3, false, 8, null);
                 }
                 return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 2, false, 8, null);
@@ -614,42 +612,42 @@ public final class ForecastEngine {
     }
 
     private final SettingEntry adjustLevel(int i, String str, Integer num, Double d, Double d2, Integer num2, SettingEntry settingEntry) {
-        int i2;
-        int min;
+        int ageLevel;
+        int cappedLevel;
         if (num == null || d == null || num2 == null || !settingEntry.isEnabled()) {
             return fallbackLevel(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        int i3 = 1;
+        int weatherLevel = 1;
         if (i >= 35) {
-            i2 = 4;
+            ageLevel = 4;
         } else if (i >= 20) {
-            i2 = 3;
+            ageLevel = 3;
         } else if (i >= 10) {
-            i2 = 2;
+            ageLevel = 2;
         } else {
-            i2 = 1;
+            ageLevel = 1;
         }
         if (!isSpecialCase(str, d2) && !hasAlertWord(str)) {
             if (num.intValue() < 30 && d.doubleValue() >= 10.0d) {
-                i3 = 4;
+                weatherLevel = 4;
             } else if (num.intValue() <= 60 && d.doubleValue() >= 8.0d) {
-                i3 = 3;
+                weatherLevel = 3;
             } else if (num.intValue() <= 80 && d.doubleValue() >= 5.0d) {
-                i3 = 2;
+                weatherLevel = 2;
             }
         }
-        int min2 = Math.min(Math.min(i2, i3), num2.intValue() >= 9 ? 4 : num2.intValue() >= 5 ? 3 : num2.intValue() > 0 ? 2 : 1);
+        int level = Math.min(Math.min(ageLevel, weatherLevel), num2.intValue() >= 9 ? 4 : num2.intValue() >= 5 ? 3 : num2.intValue() > 0 ? 2 : 1);
         if (settingEntry.getCount() == 1) {
-            min = Math.min(min2, 2);
+            cappedLevel = Math.min(level, 2);
         } else {
-            min = min2;
+            cappedLevel = level;
         }
         if (settingEntry.getCount() == 2) {
-            min = Math.min(min, 3);
+            cappedLevel = Math.min(cappedLevel, 3);
         }
-        if (min != 2) {
-            if (min != 3) {
-                if (min != 4) {
+        if (cappedLevel != 2) {
+            if (cappedLevel != 3) {
+                if (cappedLevel != 4) {
                     return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 1, false, 8, null);
                 }
                 return new SettingEntry(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), 4, false, 8, null);
@@ -660,26 +658,26 @@ public final class ForecastEngine {
     }
 
     private final Integer rainScore(Double d) {
-        int i;
+        int score;
         if (d != null) {
-            double doubleValue = d.doubleValue();
-            if (doubleValue >= 10.0d) {
-                i = 20;
-            } else if (doubleValue >= 5.0d) {
-                i = RangesKt.coerceIn(MathCompat.toInt(10 + (doubleValue - 5.0d) / 5.0d * 9), 10, 19);
+            double amount = d.doubleValue();
+            if (amount >= 10.0d) {
+                score = 20;
+            } else if (amount >= 5.0d) {
+                score = RangesKt.coerceIn(MathCompat.toInt(10 + (amount - 5.0d) / 5.0d * 9), 10, 19);
             } else {
-                i = RangesKt.coerceIn(MathCompat.toInt(doubleValue / 5.0d * 9), 0, 9);
+                score = RangesKt.coerceIn(MathCompat.toInt(amount / 5.0d * 9), 0, 9);
             }
-            return Integer.valueOf(i);
+            return Integer.valueOf(score);
         }
         return null;
     }
 
     private final String seasonName(Date date) {
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date);
-        int i = instance.get(2);
-        if (2 <= i && i < 8) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        int month = calendar.get(Calendar.MONTH);
+        if (2 <= month && month < 8) {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -71,7 +71,6 @@ final class ItemFetcher extends SuspendLambda implements Function2<CoroutineScop
                     id = this.item.getId();
                     CityInfo cityInfo = this.item;
                     try {
-                        Result.Companion companion = Result.Companion;
                         WeatherClient client = WeatherClient.INSTANCE;
                         this.scope = id;
                         this.state = 1;
@@ -92,7 +91,6 @@ final class ItemFetcher extends SuspendLambda implements Function2<CoroutineScop
                     error = th;
                 }
             }
-            Result.Companion companion = Result.Companion;
             outcome = Result.success(ResultKt.failure(error));
         }
         return TuplesKt.to(id, Result.isFailure(outcome) ? null : outcome);

@@ -91,7 +91,6 @@ final class SearchJob extends SuspendLambda implements Function2<CoroutineScope,
                         }
                         String query = this.query;
                         try {
-                            Result.Companion companion = Result.Companion;
                             WeatherClient client = WeatherClient.INSTANCE;
                             this.scope = null;
                             this.state = 2;
@@ -111,7 +110,6 @@ final class SearchJob extends SuspendLambda implements Function2<CoroutineScope,
                         error = th;
                     }
                 }
-                Result.Companion companion = Result.Companion;
                 outcome = Result.success(ResultKt.failure(error));
             }
             List empty = CollectionsKt.emptyList();

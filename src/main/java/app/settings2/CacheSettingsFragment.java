@@ -102,9 +102,8 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
             Toast.makeText(requireContext(), clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             return;
         }
-        WebViewActivity.Companion companion = WebViewActivity.Companion;
         Context context = requireContext();
-        companion.start(context, info, clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WebViewActivity.Companion.start(context, info, clearData ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private final void refreshCacheSize() {
@@ -123,9 +122,8 @@ public final class CacheSettingsFragment extends BaseBindingFragment<CacheSettin
             return;
         }
         TextView selectedCountView = binding.selectedCountText;
-        PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
         Context context = this.requireContext();
-        selectedCountView.setText(String.valueOf(companion.countSelected(context)));
+        selectedCountView.setText(String.valueOf(PinnedAppsActivity.Companion.countSelected(context)));
         TextView daysView = binding.daysText;
         context = this.requireContext();
         daysView.setText(String.valueOf(this.getDaysSinceInstall(context)));

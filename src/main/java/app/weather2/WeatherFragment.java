@@ -167,7 +167,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     private final void bindWeekDates(WeatherBinding weatherBinding, CurrentWeather currentWeather) {
         TextView textView = weatherBinding.trendText;
         String trendCode = currentWeather != null ? currentWeather.getTrendCode() : null;
-        String str;
+        String trendText;
         resolved:
         {
             if (trendCode != null) {
@@ -175,39 +175,39 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
                 if (hashCode != 1019698750) {
                     if (hashCode != 1019707663) {
                         if (hashCode == 1019887178 && trendCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                            trendText = StringDecoder.decode(new byte[]{}, new byte[]{});
                             break resolved;
                         }
                     } else if (trendCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        trendText = StringDecoder.decode(new byte[]{}, new byte[]{});
                         break resolved;
                     }
                 } else if (trendCode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    str = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    trendText = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break resolved;
                 }
             }
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            trendText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        textView.setText(str);
-        TextView[] textViewArr = {weatherBinding.dayLabel1, weatherBinding.dayLabel2, weatherBinding.dayLabel3, weatherBinding.dayLabel4, weatherBinding.dayLabel5, weatherBinding.dayLabel6, weatherBinding.dayLabel7};
-        DateFormat simpleDateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
-        simpleDateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        int i = 0;
-        for (Object next : CollectionsKt.listOf(textViewArr)) {
-            int i2 = i + 1;
-            TextView textView2 = (TextView) next;
-            String string;
-            if (i == 0) {
-                string = StringDecoder.decode(new byte[]{}, new byte[]{});
+        textView.setText(trendText);
+        TextView[] dayLabels = {weatherBinding.dayLabel1, weatherBinding.dayLabel2, weatherBinding.dayLabel3, weatherBinding.dayLabel4, weatherBinding.dayLabel5, weatherBinding.dayLabel6, weatherBinding.dayLabel7};
+        DateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.CHINA);
+        dateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int index = 0;
+        for (Object item : CollectionsKt.listOf(dayLabels)) {
+            int nextIndex = index + 1;
+            TextView dayLabel = (TextView) item;
+            String text;
+            if (index == 0) {
+                text = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                // Label i shows the date i days from today
-                Calendar instance = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                instance.add(6, i);
-                string = simpleDateFormat.format(instance.getTime());
+                // The label at index shows the date that many days from today
+                Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                calendar.add(Calendar.DAY_OF_YEAR, index);
+                text = dateFormat.format(calendar.getTime());
             }
-            textView2.setText(string);
-            i = i2;
+            dayLabel.setText(text);
+            index = nextIndex;
         }
     }
 
@@ -217,9 +217,8 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
     }
 
     private final String formatPercent(double d) {
-        String format = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}),
+        return String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 Arrays.copyOf(new Object[]{Double.valueOf(normalizeValue(d))}, 1));
-        return format;
     }
 
     private static final void openCityPicker(WeatherFragment weatherFragment, View view) {
@@ -246,17 +245,17 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         return Math.abs(d) > 20.0d ? d / 100.0d : d;
     }
 
-    private final Long parseTimestamp(String str) {
-        for (Object obj : CollectionsKt.listOf(new String[]{})) {
+    private final Long parseTimestamp(String text) {
+        for (Object pattern : CollectionsKt.listOf(new String[]{})) {
             Object result;
             try {
-                DateFormat simpleDateFormat = new SimpleDateFormat((String) obj, Locale.US);
-                simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                Date parse = simpleDateFormat.parse(str);
-                result = Result.success(parse != null ? Long.valueOf(parse.getTime()) : null);
-            } catch (Throwable th) {
-                result = Result.success(ResultKt.failure(th));
+                DateFormat format = new SimpleDateFormat((String) pattern, Locale.US);
+                format.setLenient(false);
+                format.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                Date date = format.parse(text);
+                result = Result.success(date != null ? Long.valueOf(date.getTime()) : null);
+            } catch (Throwable error) {
+                result = Result.success(ResultKt.failure(error));
             }
             Object value = Result.isFailure(result) ? null : result;
             if (value != null) {
@@ -271,9 +270,8 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         if (binding == null) {
             return;
         }
-        PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
         Context context = requireContext();
-        String selectedTitle = companion.getSelectedTitle(context);
+        String selectedTitle = PinnedAppsActivity.Companion.getSelectedTitle(context);
         binding.cityText.setText(StringsKt.substringBefore(selectedTitle, StringDecoder.decode(new byte[]{}, new byte[]{}), selectedTitle) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         String currentDateKey = currentDateKey();
         Collection<MeasurementRecord> collection;
@@ -459,8 +457,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
         if (context == null) {
             return;
         }
-        PinnedAppsActivity.Companion companion = PinnedAppsActivity.Companion;
-        String selectedId = companion.getSelectedId(context);
+        String selectedId = PinnedAppsActivity.Companion.getSelectedId(context);
         if (Intrinsics.areEqual(this.cityKey, selectedId)) {
             Job job = this.refreshJob;
             if (job != null && job.isActive()) {
@@ -471,7 +468,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
             return;
         }
         this.cityKey = selectedId;
-        CityInfo selectedInfo = companion.getSelectedInfo(context);
+        CityInfo selectedInfo = PinnedAppsActivity.Companion.getSelectedInfo(context);
         this.loading = true;
         if (getBinding() != null) {
             updateViews(StateStore.INSTANCE.getCurrent());
