@@ -136,30 +136,30 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
         }
     }
 
-    private void applyStatusStyle(TextView textView, String str) {
-        textView.setText(str);
+    private void applyStatusStyle(TextView textView, String status) {
+        textView.setText(status);
         Pair pair = TuplesKt.to(Integer.valueOf(DrawableRes.BG_NEUTRAL), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        switch (str.hashCode()) {
+        switch (status.hashCode()) {
             case 652332:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     pair = TuplesKt.to(Integer.valueOf(DrawableRes.BG_SECONDARY), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 }
                 break;
             case 841746:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     pair = TuplesKt.to(Integer.valueOf(DrawableRes.BG_PRIMARY), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 }
                 break;
             case 1058030:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     pair = TuplesKt.to(Integer.valueOf(DrawableRes.BG_NEUTRAL), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 }
                 break;
             case 20368039:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     pair = TuplesKt.to(Integer.valueOf(DrawableRes.BG_TERTIARY), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 }
@@ -171,9 +171,9 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
         textView.setTextColor(Color.parseColor(colorHex));
     }
 
-    private void applyColorStyle(TextView textView, String str) {
-        textView.setText(str);
-        Pair<Integer, String> statusColor = getStatusColor(str);
+    private void applyColorStyle(TextView textView, String badgeText) {
+        textView.setText(badgeText);
+        Pair<Integer, String> statusColor = getStatusColor(badgeText);
         int backgroundRes = ((Number) statusColor.getFirst()).intValue();
         String colorHex = statusColor.getSecond();
         textView.setBackgroundResource(backgroundRes);
@@ -208,32 +208,32 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
         binding.fourteenthText.setText(labelText);
     }
 
-    private String formatTime(String str) {
-        String time = StringsKt.take(StringsKt.substringAfter(str, 'T', str), 5);
+    private String formatTime(String dateTime) {
+        String time = StringsKt.take(StringsKt.substringAfter(dateTime, 'T', dateTime), 5);
         return StringsKt.isBlank(time)
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : time;
     }
 
-    private String mapLabel(String str) {
-        switch (str.hashCode()) {
+    private String mapLabel(String label) {
+        switch (label.hashCode()) {
             case 618601094:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 778823043:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 779012457:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
             case 779228741:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (label.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
                 return StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -321,12 +321,12 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
         binding.fourteenthText.setText(summary.getFooter());
     }
 
-    private Pair<Integer, String> getStatusColor(String str) {
+    private Pair<Integer, String> getStatusColor(String status) {
         String colorHex;
         Integer backgroundRes;
-        switch (str.hashCode()) {
+        switch (status.hashCode()) {
             case 618601094:
-                if (!str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (!status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                     break;
@@ -336,7 +336,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                     break;
                 }
             case 628071095:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_CAUTION);
                     break;
@@ -345,7 +345,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 631862240:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_SEVERE);
                     break;
@@ -354,7 +354,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 643104998:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_SEVERE);
                     break;
@@ -363,7 +363,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 643114467:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_CAUTION);
                     break;
@@ -372,7 +372,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 643303881:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_WARN);
                     break;
@@ -381,7 +381,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 643520165:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                     break;
@@ -390,7 +390,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 778823043:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_CAUTION);
                     break;
@@ -399,7 +399,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 779012457:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_WARN);
                     break;
@@ -408,7 +408,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 779228741:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                     break;
@@ -417,7 +417,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 810097949:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_WARN);
                     break;
@@ -426,7 +426,7 @@ public final class StatusFragment extends BaseBindingFragment<ContentBinding> {
                 backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                 break;
             case 1017946873:
-                if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (status.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     colorHex = StringDecoder.decode(new byte[]{}, new byte[]{});
                     backgroundRes = Integer.valueOf(DrawableRes.BG_ALERT);
                     break;

@@ -187,11 +187,11 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
             binding.titleText.setText(title + " " + valueText);
             TextView textView = binding.valueText;
             Integer indexValue = buildForecast$default.getIndexValue();
-            String str;
-            if (indexValue == null || (str = indexValue.toString()) == null) {
-                str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String indexText;
+            if (indexValue == null || (indexText = indexValue.toString()) == null) {
+                indexText = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            textView.setText(str);
+            textView.setText(indexText);
             binding.rateText.setText(buildForecast$default.getIndexLevel().getLabel());
             binding.typeValue.setText(buildSummary(buildForecast$default));
         }
@@ -201,23 +201,23 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
 
     private final String buildSummary(ForecastResult weatherInfo) {
         Integer temperature = weatherInfo.getTemperature();
-        String str;
-        if (temperature == null || (str = temperature.toString()) == null) {
-            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String temperatureText;
+        if (temperature == null || (temperatureText = temperature.toString()) == null) {
+            temperatureText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         Integer humidity = weatherInfo.getHumidity();
-        String str2;
-        if (humidity == null || (str2 = humidity.toString()) == null) {
-            str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String humidityText;
+        if (humidity == null || (humidityText = humidity.toString()) == null) {
+            humidityText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         Integer visibility = weatherInfo.getVisibility();
-        String str3;
-        if (visibility == null || (str3 = visibility.toString()) == null) {
-            str3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String visibilityText;
+        if (visibility == null || (visibilityText = visibility.toString()) == null) {
+            visibilityText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return StringDecoder.decode(new byte[]{}, new byte[]{}) + weatherInfo.getSummary()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + str2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + str3
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + temperatureText + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + humidityText + StringDecoder.decode(new byte[]{}, new byte[]{}) + visibilityText
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -272,18 +272,18 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
                 }
             }
         }
-        Integer parseMinutes = parseMinutes(config != null ? config.getLocale() : null);
-        Integer parseMinutes2 = parseMinutes(config != null ? config.getVersion() : null);
-        if (parseMinutes == null || parseMinutes2 == null || parseMinutes2.intValue() <= parseMinutes.intValue()) {
+        Integer sunriseMinutes = parseMinutes(config != null ? config.getLocale() : null);
+        Integer sunsetMinutes = parseMinutes(config != null ? config.getVersion() : null);
+        if (sunriseMinutes == null || sunsetMinutes == null || sunsetMinutes.intValue() <= sunriseMinutes.intValue()) {
             return;
         }
-        int intValue = parseMinutes2.intValue() - parseMinutes.intValue();
-        binding.totalLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + (intValue / 60)
-                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (intValue % 60)
+        int daylightMinutes = sunsetMinutes.intValue() - sunriseMinutes.intValue();
+        binding.totalLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + (daylightMinutes / 60)
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + (daylightMinutes % 60)
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Range from 58 minutes before to 9 minutes after the sunset time
         binding.totalValue.setText(StringDecoder.decode(new byte[]{}, new byte[]{})
-                + formatMinutes(parseMinutes2.intValue() - 58) + '-' + formatMinutes(parseMinutes2.intValue() + 9));
+                + formatMinutes(sunsetMinutes.intValue() - 58) + '-' + formatMinutes(sunsetMinutes.intValue() + 9));
     }
 
     private final Integer parseMinutes(String value) {
@@ -302,16 +302,16 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         if (split.size() != 2) {
             return null;
         }
-        Integer intOrNull = StringsKt.toIntOrNull(split.get(0));
-        if (intOrNull == null) {
+        Integer hours = StringsKt.toIntOrNull(split.get(0));
+        if (hours == null) {
             return null;
         }
-        int intValue = intOrNull.intValue();
-        Integer intOrNull2 = StringsKt.toIntOrNull(split.get(1));
-        if (intOrNull2 == null) {
+        int hourValue = hours.intValue();
+        Integer minutes = StringsKt.toIntOrNull(split.get(1));
+        if (minutes == null) {
             return null;
         }
-        return Integer.valueOf((intValue * 60) + intOrNull2.intValue());
+        return Integer.valueOf((hourValue * 60) + minutes.intValue());
     }
 
     private final String formatMinutes(int minutes) {
@@ -381,9 +381,9 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
         }
     }
 
-    private final String buildWindLabel(ForecastResult weatherInfo, String str) {
+    private final String buildWindLabel(ForecastResult weatherInfo, String endTime) {
         String name;
-        if (str == null || (name = StringDecoder.decode(new byte[]{}, new byte[]{}) + str) == null) {
+        if (endTime == null || (name = StringDecoder.decode(new byte[]{}, new byte[]{}) + endTime) == null) {
             name = weatherInfo.getCondition().getName();
         }
         int level = weatherInfo.getCondition().getLevel();
@@ -566,44 +566,44 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
                 break;
         }
         imageView.setImageResource(iconRes);
-        String str2;
+        String dateText;
         if (sdkConfig != null) {
             String deviceId = sdkConfig.getDeviceId();
             if (deviceId != null) {
                 if (StringsKt.isBlank(deviceId) || Intrinsics.areEqual(deviceId, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     deviceId = null;
                 }
-                String str;
-                if (deviceId == null || (str = StringsKt.substringBefore(deviceId, 'T', deviceId)) == null
-                        || (str2 = StringsKt.take(str, 5)) == null) {
-                    str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String deviceDate;
+                if (deviceId == null || (deviceDate = StringsKt.substringBefore(deviceId, 'T', deviceId)) == null
+                        || (dateText = StringsKt.take(deviceDate, 5)) == null) {
+                    dateText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             } else {
-                str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                dateText = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         } else {
-            str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            dateText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        String str4;
+        String nameText;
         if (sdkConfig != null) {
             String bundleId = sdkConfig.getBundleId();
             if (bundleId != null) {
                 if (StringsKt.isBlank(bundleId) || Intrinsics.areEqual(bundleId, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     bundleId = null;
                 }
-                String str3;
-                if (bundleId == null || (str3 = StringsKt.substringBefore(bundleId, 'T', bundleId)) == null
-                        || (str4 = StringsKt.take(str3, 5)) == null) {
-                    str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String bundleDate;
+                if (bundleId == null || (bundleDate = StringsKt.substringBefore(bundleId, 'T', bundleId)) == null
+                        || (nameText = StringsKt.take(bundleDate, 5)) == null) {
+                    nameText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
             } else {
-                str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+                nameText = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         } else {
-            str4 = StringDecoder.decode(new byte[]{}, new byte[]{});
+            nameText = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        binding.dateLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str2);
-        binding.nameLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + str4);
+        binding.dateLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + dateText);
+        binding.nameLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + nameText);
         binding.unitLabel.setText(condition.getValue() == 0
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{}) + condition.getValue() + "");
