@@ -50,54 +50,54 @@ final class SearchContinuation extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        JSONArray jSONArray;
+    public final Object invokeSuspend(Object result) {
+        JSONArray cities;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        ResultKt.throwOnFailure(obj);
-        String str = this.query;
-        if (str != null) {
-            String obj2 = StringsKt.trim(str).toString();
-            if (StringsKt.isBlank(obj2)) {
+        ResultKt.throwOnFailure(result);
+        String text = this.query;
+        if (text != null) {
+            String trimmed = StringsKt.trim(text).toString();
+            if (StringsKt.isBlank(trimmed)) {
                 return CollectionsKt.emptyList();
             }
-            String encode;
+            String encoded;
             try {
-                encode = URLEncoder.encode(obj2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                encoded = URLEncoder.encode(trimmed, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (UnsupportedEncodingException e) {
                 throw sneakyThrow(e);
             }
-            JSONObject requestJson$default = WeatherClient.requestJson$default(WeatherClient.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}) + encode + StringDecoder.decode(new byte[]{}, new byte[]{}), null, false, 6, null);
-            if (requestJson$default != null) {
-                jSONArray = requestJson$default.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject response = WeatherClient.requestJson$default(WeatherClient.INSTANCE, StringDecoder.decode(new byte[]{}, new byte[]{}) + encoded + StringDecoder.decode(new byte[]{}, new byte[]{}), null, false, 6, null);
+            if (response != null) {
+                cities = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                jSONArray = null;
+                cities = null;
             }
-            if (jSONArray == null) {
-                jSONArray = new JSONArray();
+            if (cities == null) {
+                cities = new JSONArray();
             }
-            ArrayList<CityInfo> arrayList = new ArrayList<>();
-            int length = jSONArray.length();
+            ArrayList<CityInfo> found = new ArrayList<>();
+            int length = cities.length();
             for (int i = 0; i < length; i++) {
-                JSONObject optJSONObject = jSONArray.optJSONObject(i);
-                if (optJSONObject != null) {
-                    CityInfo parseCurrent = WeatherClient.parseCurrent(WeatherClient.INSTANCE, optJSONObject, false);
-                    if (!StringsKt.isBlank(parseCurrent.getName()) && !StringsKt.isBlank(parseCurrent.getCode())) {
-                        arrayList.add(parseCurrent);
+                JSONObject item = cities.optJSONObject(i);
+                if (item != null) {
+                    CityInfo city = WeatherClient.parseCurrent(WeatherClient.INSTANCE, item, false);
+                    if (!StringsKt.isBlank(city.getName()) && !StringsKt.isBlank(city.getCode())) {
+                        found.add(city);
                     }
                 }
             }
             // Keep only the first entry for each code.
-            HashSet hashSet = new HashSet();
-            ArrayList arrayList2 = new ArrayList();
-            for (CityInfo cityInfo : arrayList) {
-                if (hashSet.add(cityInfo.getCode())) {
-                    arrayList2.add(cityInfo);
+            HashSet seenCodes = new HashSet();
+            ArrayList unique = new ArrayList();
+            for (CityInfo cityInfo : found) {
+                if (seenCodes.add(cityInfo.getCode())) {
+                    unique.add(cityInfo);
                 }
             }
-            return arrayList2;
+            return unique;
         }
         throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
@@ -47,79 +48,79 @@ public final class WebViewActivity extends AppCompatActivity {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true)
                 .navigationBarColor(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .navigationBarDarkIcon(true).init();
-        String stringExtra = getIntent().getStringExtra(EXTRA_URL);
-        if (stringExtra == null) {
-            stringExtra = "";
+        String pageUrl = getIntent().getStringExtra(EXTRA_URL);
+        if (pageUrl == null) {
+            pageUrl = "";
         }
-        if (StringsKt.isBlank(stringExtra)) {
+        if (StringsKt.isBlank(pageUrl)) {
             Toast.makeText((Context) this, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
-        String stringExtra2 = getIntent().getStringExtra(EXTRA_TITLE);
-        if (stringExtra2 == null) {
-            stringExtra2 = "";
+        String title = getIntent().getStringExtra(EXTRA_TITLE);
+        if (title == null) {
+            title = "";
         }
         WebActivityBinding webActivityBinding = this.binding;
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String bindingName = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (webActivityBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding = null;
         }
-        webActivityBinding.titleText.setText(stringExtra2);
+        webActivityBinding.titleText.setText(title);
         WebActivityBinding webActivityBinding2 = this.binding;
         if (webActivityBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding2 = null;
         }
         webActivityBinding2.backButton.setOnClickListener(view -> onBackClicked(this, view));
         if (getIntent().getBooleanExtra(EXTRA_HIDE_TITLE_BAR, false)) {
             WebActivityBinding webActivityBinding3 = this.binding;
             if (webActivityBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(str);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 webActivityBinding3 = null;
             }
             webActivityBinding3.titleBar.setVisibility(View.GONE);
         }
         WebActivityBinding webActivityBinding4 = this.binding;
         if (webActivityBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding4 = null;
         }
         webActivityBinding4.webView.getSettings().setJavaScriptEnabled(true);
         WebActivityBinding webActivityBinding5 = this.binding;
         if (webActivityBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding5 = null;
         }
         webActivityBinding5.webView.getSettings().setDomStorageEnabled(true);
         WebActivityBinding webActivityBinding6 = this.binding;
         if (webActivityBinding6 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding6 = null;
         }
         webActivityBinding6.webView.getSettings().setAllowContentAccess(true);
         WebActivityBinding webActivityBinding7 = this.binding;
         if (webActivityBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding7 = null;
         }
         webActivityBinding7.webView.getSettings().setAllowFileAccess(true);
         WebActivityBinding webActivityBinding8 = this.binding;
         if (webActivityBinding8 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding8 = null;
         }
-        webActivityBinding8.webView.getSettings().setCacheMode(2);
+        webActivityBinding8.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebActivityBinding webActivityBinding9 = this.binding;
         if (webActivityBinding9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding9 = null;
         }
         webActivityBinding9.webView.setBackgroundColor(Color.WHITE);
         WebActivityBinding webActivityBinding10 = this.binding;
         if (webActivityBinding10 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding10 = null;
         }
         webActivityBinding10.webView.setWebViewClient(new WebViewClient() {
@@ -167,22 +168,22 @@ public final class WebViewActivity extends AppCompatActivity {
         });
         WebActivityBinding webActivityBinding11 = this.binding;
         if (webActivityBinding11 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding11 = null;
         }
         webActivityBinding11.loadingView.setVisibility(View.VISIBLE);
         WebActivityBinding webActivityBinding12 = this.binding;
         if (webActivityBinding12 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding12 = null;
         }
         webActivityBinding12.errorView.setVisibility(View.GONE);
         WebActivityBinding webActivityBinding13 = this.binding;
         if (webActivityBinding13 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(str);
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
             webActivityBinding13 = null;
         }
-        webActivityBinding13.webView.loadUrl(stringExtra);
+        webActivityBinding13.webView.loadUrl(pageUrl);
     }
 
     private static final void onBackClicked(WebViewActivity webViewActivity, View view) {
