@@ -40,7 +40,7 @@ public final class LunarCalendar {
     }
 
     private final String formatMonthDay(Calendar calendar) {
-        return (calendar.get(2) + 1) + "" + calendar.get(5) + "";
+        return (calendar.get(Calendar.MONTH) + 1) + "" + calendar.get(Calendar.DAY_OF_MONTH) + "";
     }
 
     private final LunarCalendar.MoonPhase moonPhase(Date date) {

@@ -449,9 +449,9 @@ public final class ForecastActivity extends BaseBindingActivity<ForecastBinding>
 
     @Override
     protected ForecastBinding createBinding() {
-        ForecastBinding forecastBindingInflate = ForecastBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(forecastBindingInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return forecastBindingInflate;
+        ForecastBinding binding = ForecastBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return binding;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ShadowPainter {
     public ShadowPainter(int shadowColor) {
         setShadowColor(shadowColor);
         clipPaint.setColor(0);
-        cornerPaint = new Paint(4);
+        cornerPaint = new Paint(Paint.DITHER_FLAG);
         cornerPaint.setStyle(Paint.Style.FILL);
         edgePaint = new Paint(cornerPaint);
     }

@@ -532,7 +532,7 @@ public final class WeatherFragment extends BaseBindingFragment<WeatherBinding> {
                             .put(StringDecoder.decode(new byte[]{}, new byte[]{}), i)
                             .put(StringDecoder.decode(new byte[]{}, new byte[]{}), d.doubleValue()));
                 }
-                instance.add(6, 1);
+                instance.add(Calendar.DAY_OF_YEAR, 1);
             }
             return jSONArray;
         } catch (Throwable th) {

@@ -11,6 +11,7 @@ import app.weather.WeatherDetailFragment;
 import app.weather2.WeatherFragment;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,9 +107,9 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
 
     @Override
     protected AccountBinding createBinding() {
-        AccountBinding accountBindingInflate = AccountBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(accountBindingInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return accountBindingInflate;
+        AccountBinding binding = AccountBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return binding;
     }
 
     @Override
@@ -167,33 +168,33 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
                 loadAccount(ProfileStore.INSTANCE.getCurrent(this), true);
                 return;
             default:
-                ForecastResult forecastResultForecastWithDefaults = ForecastEngine.forecast$default(ForecastEngine.INSTANCE, state, null, 2, null);
-                DetailDialogBinding detailDialogBindingInflate = DetailDialogBinding.inflate(getLayoutInflater());
-                Intrinsics.checkNotNullExpressionValue(detailDialogBindingInflate, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                detailDialogBindingInflate.getRoot().setLayoutParams(new ViewGroup.LayoutParams(getResources().getDimensionPixelSize(DimenIds.dialogWidth), getResources().getDimensionPixelSize(DimenIds.dialogHeight)));
+                ForecastResult forecast = ForecastEngine.forecast$default(ForecastEngine.INSTANCE, state, null, 2, null);
+                DetailDialogBinding dialogBinding = DetailDialogBinding.inflate(getLayoutInflater());
+                Intrinsics.checkNotNullExpressionValue(dialogBinding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                dialogBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(getResources().getDimensionPixelSize(DimenIds.dialogWidth), getResources().getDimensionPixelSize(DimenIds.dialogHeight)));
                 if (useRefreshLabels) {
-                    detailDialogBindingInflate.titleView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    detailDialogBindingInflate.temperatureView.setText(forecastResultForecastWithDefaults.getIndexLevel().getName() + "" + forecastResultForecastWithDefaults.getIndexLevel().getLabel());
-                    detailDialogBindingInflate.windView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getWindInfo().getLabel());
-                    detailDialogBindingInflate.humidityView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getHumidityInfo().getLabel());
-                    detailDialogBindingInflate.summaryView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getWarning().getLabel());
+                    dialogBinding.titleView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    dialogBinding.temperatureView.setText(forecast.getIndexLevel().getName() + "" + forecast.getIndexLevel().getLabel());
+                    dialogBinding.windView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecast.getWindInfo().getLabel());
+                    dialogBinding.humidityView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecast.getHumidityInfo().getLabel());
+                    dialogBinding.summaryView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecast.getWarning().getLabel());
                 } else {
-                    detailDialogBindingInflate.titleView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    TextView textView = detailDialogBindingInflate.temperatureView;
+                    dialogBinding.titleView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    TextView textView = dialogBinding.temperatureView;
                     StringBuilder sbAppend = new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Object rainAmount = forecastResultForecastWithDefaults.getIndexValue();
+                    Object rainAmount = forecast.getIndexValue();
                     if (rainAmount == null) {
                         rainAmount = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
-                    textView.setText(sbAppend.append(rainAmount).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(forecastResultForecastWithDefaults.getPrecipitationInfo().getLabel()).toString());
-                    detailDialogBindingInflate.windView.setText(forecastResultForecastWithDefaults.getUltraviolet().getName() + "" + forecastResultForecastWithDefaults.getUltraviolet().getLabel());
-                    detailDialogBindingInflate.humidityView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecastResultForecastWithDefaults.getComfort().getLabel());
-                    detailDialogBindingInflate.summaryView.setText(forecastResultForecastWithDefaults.getAirQuality().getName() + "" + forecastResultForecastWithDefaults.getAirQuality().getLabel());
+                    textView.setText(sbAppend.append(rainAmount).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(forecast.getPrecipitationInfo().getLabel()).toString());
+                    dialogBinding.windView.setText(forecast.getUltraviolet().getName() + "" + forecast.getUltraviolet().getLabel());
+                    dialogBinding.humidityView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + forecast.getComfort().getLabel());
+                    dialogBinding.summaryView.setText(forecast.getAirQuality().getName() + "" + forecast.getAirQuality().getLabel());
                 }
                 Dialog dialog = new Dialog(this);
-                dialog.setContentView(detailDialogBindingInflate.getRoot());
+                dialog.setContentView(dialogBinding.getRoot());
                 dialog.setCanceledOnTouchOutside(true);
-                detailDialogBindingInflate.closeButton.setOnClickListener(new View.OnClickListener() {
+                dialogBinding.closeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         AccountActivity.dismissDialog(dialog, view);
@@ -220,7 +221,7 @@ public final class AccountActivity extends BaseBindingActivity<AccountBinding> {
     private final void styleDialog(Dialog dialog) {
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.getDecorView().setPadding(0, 0, 0, 0);
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setDimAmount(0.35f);
