@@ -543,9 +543,9 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     public final String getSelectedId(Context context) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Context applicationContext = context.getApplicationContext();
-      String a = StringDecoder.decode(new byte[] {}, new byte[] {});
+      String prefsName = StringDecoder.decode(new byte[] {}, new byte[] {});
       SharedPreferences prefs =
-          applicationContext.getSharedPreferences(a, Context.MODE_PRIVATE);
+          applicationContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       String savedKey =
           prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
       if (savedKey == null || !PinnedAppsActivity.getItemsById().containsKey(savedKey)) savedKey = null;
@@ -566,8 +566,8 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       try {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
         Context applicationContext = context.getApplicationContext();
-        String a = StringDecoder.decode(new byte[] {}, new byte[] {});
-        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(a, Context.MODE_PRIVATE);
+        String prefsName = StringDecoder.decode(new byte[] {}, new byte[] {});
+        SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if (sharedPreferences.contains(StringDecoder.decode(new byte[] {}, new byte[] {}))
                 || sharedPreferences.contains(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
           return;
@@ -594,14 +594,14 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
     public final int countSelected(Context context) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, new byte[] {}));
       Context applicationContext = context.getApplicationContext();
-      String a = StringDecoder.decode(new byte[] {}, new byte[] {});
+      String prefsName = StringDecoder.decode(new byte[] {}, new byte[] {});
       SharedPreferences prefs =
-          applicationContext.getSharedPreferences(a, Context.MODE_PRIVATE);
+          applicationContext.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
       Object result;
       try {
-        String string = prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
+        String stored = prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
         result =
-            Result.success(new JSONObject(string != null ? string : ""));
+            Result.success(new JSONObject(stored != null ? stored : ""));
       } catch (Throwable e) {
         result = Result.success(ResultKt.failure(e));
       }
@@ -620,8 +620,8 @@ public final class PinnedAppsActivity extends BaseBindingActivity<SettingsBindin
       // Fall back to the older store of per-item switches
       Object legacyResult;
       try {
-        String string = prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
-        legacyResult = Result.success(new JSONObject(string != null ? string : ""));
+        String stored = prefs.getString(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
+        legacyResult = Result.success(new JSONObject(stored != null ? stored : ""));
       } catch (Throwable e) {
         legacyResult = Result.success(ResultKt.failure(e));
       }
