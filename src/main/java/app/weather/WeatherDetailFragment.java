@@ -109,7 +109,7 @@ public final class WeatherDetailFragment extends BaseBindingFragment<ItemDetailB
                     if (stringExtra == null) {
                         stringExtra = "";
                     }
-                    if (!(stringExtra == null || StringsKt.isBlank(stringExtra))) {
+                    if (!StringsKt.isBlank(stringExtra)) {
                         ItemDetailBinding binding = WeatherDetailFragment.access$getBinding(weatherDetailFragment);
                         if (binding != null) {
                             textView = binding.nameValue;
